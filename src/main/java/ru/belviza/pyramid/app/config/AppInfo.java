@@ -1,0 +1,54 @@
+package ru.belviza.pyramid.app.config;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+public final class AppInfo {
+   public static final AppInfo.Companion Companion = new AppInfo.Companion((DefaultConstructorMarker)null);
+   private final Context context;
+
+   public AppInfo(@NotNull Context context) {
+      Intrinsics.b(context, "context");
+      this.context = context;
+   }
+
+   @NotNull
+   public final String getVersionName() {
+      String versionName;
+      try {
+         // Flag 0 asks for no extra package details, since only versionName is read.
+         PackageInfo pInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
+         versionName = pInfo.versionName;
+         Intrinsics.a(versionName, "pInfo.versionName");
+      } catch (PackageManager.NameNotFoundException e) {
+         i.a.b_2.a((Throwable)e);
+         versionName = "";
+      }
+
+      return versionName;
+   }
+
+   public final boolean isDebug() {
+      return Intrinsics.a("release", (Object)"debug");
+   }
+
+   /**
+    * AppBannerIds uses this to choose between the plain and _test resource ids.
+    */
+   public final boolean isRelease() {
+      return Intrinsics.a("release", (Object)"release");
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

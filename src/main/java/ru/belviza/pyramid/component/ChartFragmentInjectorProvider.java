@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.ChartFragmentInjector;
+
+/**
+ * A new builder, created inside the stored component, is returned on each call.
+ */
+class ChartFragmentInjectorProvider implements a_2<ChartFragmentInjector.Builder> {
+    final AppComponentImpl component;
+
+      ChartFragmentInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public ChartFragmentInjector.Builder get() {
+      return component.new ChartFragmentInjectorBuilder();
+    }
+  }

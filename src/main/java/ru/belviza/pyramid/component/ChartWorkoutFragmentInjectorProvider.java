@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.ChartWorkoutFragmentInjector;
+
+/**
+ * A separate builder is created on each call, owned by the stored component.
+ */
+class ChartWorkoutFragmentInjectorProvider implements a_2<ChartWorkoutFragmentInjector.Builder> {
+    final AppComponentImpl component;
+
+      ChartWorkoutFragmentInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public ChartWorkoutFragmentInjector.Builder get() {
+      return component.new ChartWorkoutFragmentInjectorBuilder();
+    }
+  }

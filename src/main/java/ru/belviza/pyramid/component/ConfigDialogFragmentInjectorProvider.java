@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.ConfigDialogFragmentInjector;
+
+/**
+ * get() builds a new inner builder of the held component and keeps no copy.
+ */
+class ConfigDialogFragmentInjectorProvider implements a_2<ConfigDialogFragmentInjector.Builder> {
+    final AppComponentImpl component;
+
+      ConfigDialogFragmentInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public ConfigDialogFragmentInjector.Builder get() {
+      return component.new ConfigDialogFragmentInjectorBuilder();
+    }
+  }

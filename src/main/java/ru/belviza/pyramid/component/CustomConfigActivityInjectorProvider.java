@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.CustomConfigActivityInjector;
+
+/**
+ * Each call returns a separate builder that belongs to the stored component instance.
+ */
+class CustomConfigActivityInjectorProvider implements a_2<CustomConfigActivityInjector.Builder> {
+    final AppComponentImpl component;
+
+      CustomConfigActivityInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public CustomConfigActivityInjector.Builder get() {
+      return component.new CustomConfigActivityInjectorBuilder();
+    }
+  }

@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.IntroActivityInjector;
+
+/**
+ * Returns a fresh builder on every call, bound to this component.
+ */
+class IntroActivityInjectorProvider implements a_2<IntroActivityInjector.Builder> {
+    final AppComponentImpl component;
+
+      IntroActivityInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public IntroActivityInjector.Builder get() {
+      return component.new IntroActivityInjectorBuilder();
+    }
+  }

@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.MainActivityInjector;
+
+/**
+ * get() hands back a newly created builder owned by the stored component.
+ */
+class MainActivityInjectorProvider implements a_2<MainActivityInjector.Builder> {
+    final AppComponentImpl component;
+
+      MainActivityInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public MainActivityInjector.Builder get() {
+      return component.new MainActivityInjectorBuilder();
+    }
+  }

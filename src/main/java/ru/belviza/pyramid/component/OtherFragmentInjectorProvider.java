@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.OtherFragmentInjector;
+
+/**
+ * Each get() creates a new builder inside the held component instance.
+ */
+class OtherFragmentInjectorProvider implements a_2<OtherFragmentInjector.Builder> {
+    final AppComponentImpl component;
+
+      OtherFragmentInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public OtherFragmentInjector.Builder get() {
+      return component.new OtherFragmentInjectorBuilder();
+    }
+  }

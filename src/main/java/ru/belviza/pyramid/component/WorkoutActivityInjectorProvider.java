@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.WorkoutActivityInjector;
+
+/**
+ * Every get() yields a new builder tied to the component passed in.
+ */
+class WorkoutActivityInjectorProvider implements a_2<WorkoutActivityInjector.Builder> {
+    final AppComponentImpl component;
+
+      WorkoutActivityInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public WorkoutActivityInjector.Builder get() {
+      return component.new WorkoutActivityInjectorBuilder();
+    }
+  }

@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.WorkoutCompleteActivityInjector;
+
+/**
+ * A fresh builder, bound to the stored component, is created each time get() runs.
+ */
+class WorkoutCompleteActivityInjectorProvider implements a_2<WorkoutCompleteActivityInjector.Builder> {
+    final AppComponentImpl component;
+
+      WorkoutCompleteActivityInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public WorkoutCompleteActivityInjector.Builder get() {
+      return component.new WorkoutCompleteActivityInjectorBuilder();
+    }
+  }

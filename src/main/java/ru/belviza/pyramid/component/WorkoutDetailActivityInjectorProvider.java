@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.WorkoutDetailActivityInjector;
+
+/**
+ * get() creates a new builder on the held component each call, with nothing cached.
+ */
+class WorkoutDetailActivityInjectorProvider implements a_2<WorkoutDetailActivityInjector.Builder> {
+    final AppComponentImpl component;
+
+      WorkoutDetailActivityInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public WorkoutDetailActivityInjector.Builder get() {
+      return component.new WorkoutDetailActivityInjectorBuilder();
+    }
+  }

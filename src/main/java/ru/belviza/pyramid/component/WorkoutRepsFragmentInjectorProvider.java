@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.component;
+
+import f.a.a_2;
+import ru.belviza.pyramid.di.injectors.WorkoutRepsFragmentInjector;
+
+/**
+ * get() makes a fresh inner builder of the owning component each time it is called.
+ */
+class WorkoutRepsFragmentInjectorProvider implements a_2<WorkoutRepsFragmentInjector.Builder> {
+    final AppComponentImpl component;
+
+      WorkoutRepsFragmentInjectorProvider(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+    }
+
+    @Override
+        public WorkoutRepsFragmentInjector.Builder get() {
+      return component.new WorkoutRepsFragmentInjectorBuilder();
+    }
+  }

@@ -1,0 +1,22 @@
+package ru.belviza.pyramid.data2;
+
+import io.realm.Realm;
+
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+
+final class WorkoutRecordCopy implements Realm.Transaction {
+
+    final WorkoutRecord record;
+
+    WorkoutRecordCopy(WorkoutRecord record) {
+        this.record = record;
+    }
+
+    /**
+     * Same body as WorkoutRecordInsert; both pass the record to realm.e.
+     */
+    @Override
+    public final void execute(Realm realm) {
+        realm.e(record);
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belviza.pyramid.data3;
+
+import e.b.d.a_2;
+import ru.belviza.pyramid.data.model.WorkoutConfig;
+
+/**
+ * Holds a repository and config; run() passes the config to the helper's saveConfig.
+ */
+final class ConfigSaveAction implements a_2 {
+    final ConfigRepository owner;
+    final WorkoutConfig config;
+
+    ConfigSaveAction(ConfigRepository configRepository, WorkoutConfig workoutConfig) {
+        this.owner = configRepository;
+        this.config = workoutConfig;
+    }
+
+    @Override
+    public final void run() {
+        ConfigRepository.getDbHelper(this.owner).saveConfig(this.config);
+    }
+}

@@ -1,0 +1,37 @@
+package ru.belviza.pyramid.data3;
+
+import e.b.d.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import ru.belviza.pyramid.data.model.Progress;
+import ru.belviza.pyramid.data.model.WorkoutDay;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+
+/**
+ * Maps a day to its record's Progress; it never returns null.
+ */
+final class ExerciseTargetMapper<T, R> implements f_2 {
+    public static final ExerciseTargetMapper INSTANCE = new ExerciseTargetMapper();
+
+    public final Progress apply(WorkoutDay workoutDay) {
+        Intrinsics.checkParameterIsNotNull(workoutDay, "item");
+        Progress progress;
+        WorkoutRecord record = workoutDay.getRecord();
+        if (record != null) {
+            progress = record.getProgress();
+        } else {
+            progress = null;
+        }
+        if (progress != null) {
+            return progress;
+        }
+        // Reached when the day has no record or the record has no progress; throws
+        // NullPointerException.
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((WorkoutDay) o);
+    }
+}

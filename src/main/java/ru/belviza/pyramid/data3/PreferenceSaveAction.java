@@ -1,0 +1,22 @@
+package ru.belviza.pyramid.data3;
+
+import e.b.d.a_2;
+import ru.belviza.pyramid.utils.IntBox;
+
+/**
+ * Holds a repository and IntBox; run() posts the IntBox to the repository's event bus.
+ */
+final class PreferenceSaveAction implements a_2 {
+    final WorkoutHistoryRepository owner;
+    final IntBox preference;
+
+    PreferenceSaveAction(WorkoutHistoryRepository workoutHistoryRepository, IntBox intBox) {
+        this.owner = workoutHistoryRepository;
+        this.preference = intBox;
+    }
+
+    @Override
+    public final void run() {
+        WorkoutHistoryRepository.getEventBus(this.owner).post(this.preference);
+    }
+}

@@ -1,0 +1,26 @@
+package ru.belviza.pyramid.data3;
+
+import e.b.d.f_2;
+import g.a.k;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import ru.belviza.pyramid.data.model.WorkoutSet;
+
+/**
+ * Sorts the deduplicated records with a fresh RecordComparator for each call.
+ */
+final class RecordSortMapper<T, R> implements f_2 {
+    public static final RecordSortMapper INSTANCE = new RecordSortMapper();
+
+    public final List<WorkoutSet> apply(List<? extends WorkoutSet> items) {
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        return k.a((Iterable) items, (Comparator) new RecordComparator());
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // The argument must be a List, otherwise the cast throws.
+        return apply((List) o);
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belviza.pyramid.data3;
+
+import e.b.d.a_2;
+import ru.belviza.pyramid.data.model.WorkoutDay;
+
+/**
+ * Holds a repository and day; run() passes the day to the helper's saveHistory.
+ */
+final class WorkoutModeSaveAction implements a_2 {
+    final WorkoutHistoryRepository owner;
+    final WorkoutDay type;
+
+    WorkoutModeSaveAction(WorkoutHistoryRepository workoutHistoryRepository, WorkoutDay day) {
+        this.owner = workoutHistoryRepository;
+        this.type = day;
+    }
+
+    @Override
+    public final void run() {
+        WorkoutHistoryRepository.getDbHelper(this.owner).saveHistory(this.type);
+    }
+}

@@ -1,0 +1,18 @@
+package ru.belviza.pyramid.ui.main;
+
+/**
+ * The emitted Integer is unused; any removal reloads both the total and the stats.
+ */
+final class CountRefreshConsumer<T> implements e.b.d.e_2<Integer> {
+    final MainPresenter presenter;
+
+    CountRefreshConsumer(MainPresenter mainPresenter) {
+        this.presenter = mainPresenter;
+    }
+
+    @Override
+    public final void accept(Integer num) {
+        MainPresenter.refreshTotal(presenter);
+        MainPresenter.refreshStats(presenter);
+    }
+}

@@ -1,0 +1,34 @@
+package ru.belviza.pyramid.ui.main;
+
+import android.net.Uri;
+import ru.belviza.pyramid.mvp.MvpView;
+import ru.belviza.pyramid.data.local.type.TotalProgress;
+import ru.belviza.pyramid.data.type.Totals;
+
+/**
+ * Screen contract driven by MainPresenter; showTotal and showStats may be called many times, once
+ * for each reload.
+ */
+public interface MainView extends MvpView {
+    void openDrawer();
+
+    void openWorkoutBuilder();
+
+    void finishMenuAction();
+
+    void openLink(Uri uri);
+
+    void showVersion(String str);
+
+    void showTotal(TotalProgress progress);
+
+    void showStats(Totals totals);
+
+    void shareApp();
+
+    void openPrivacyLink(Uri uri);
+
+    void openIntro();
+
+    void rateApp();
+}

@@ -1,0 +1,12 @@
+package ru.belviza.pyramid.ui.main;
+
+/**
+ * Drops every error from the added-history stream without telling the view.
+ */
+final class RefreshErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+    public static final RefreshErrorIgnorer INSTANCE = new RefreshErrorIgnorer<>();
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belviza.pyramid.ui.main;
+
+import android.view.View;
+
+/**
+ * Holds a strong reference to the activity for as long as this listener lives.
+ */
+final class ResetClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    ResetClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * The clicked view is ignored; the activity goes to a static helper.
+     */
+    @Override
+    public final void onClick(View view) {
+        MainActivity.showLeaderboards(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belviza.pyramid.ui.main;
+
+import android.view.View;
+
+/**
+ * Holds a strong reference to the activity for as long as this listener lives.
+ */
+final class ShareClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    ShareClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * The clicked view is ignored; every click goes through onDisconnected().
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.onDisconnected().shareStats();
+    }
+}

@@ -1,0 +1,12 @@
+package ru.belviza.pyramid.ui.main;
+
+/**
+ * Drops every stats error, so the view keeps whatever it last showed.
+ */
+final class StatsErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+    public static final StatsErrorIgnorer INSTANCE = new StatsErrorIgnorer<>();
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

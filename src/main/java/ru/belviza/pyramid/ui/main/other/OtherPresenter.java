@@ -1,0 +1,49 @@
+package ru.belviza.pyramid.ui.main.other;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.belviza.pyramid.app.config.AppResources;
+import ru.belviza.pyramid.mvp.BasePresenter;
+import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+
+public final class OtherPresenter extends BasePresenter<OtherView> {
+    private final AppResources resourcesProvider;
+
+    public OtherPresenter(AppResources resourcesProvider) {
+        Intrinsics.checkParameterIsNotNull(resourcesProvider, "resourcesProvider");
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /**
+     * Every call pushes a fresh list to the view, which replaces the adapter's contents.
+     */
+    public final void loadItems() {
+        List<MenuItem2> items = g.a.e_2.d(MenuItem2.values());
+        getView().showItems(items);
+    }
+
+    @Override
+    public void releaseResources() {
+        // Do nothing
+    }
+
+    public final void onItemSelected(MenuItem2 item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        // Only SHARE, RATE_ME and ABOUT do anything; any other item is ignored.
+        switch (item) {
+            case SHARE:
+                getView().shareApp();
+                return;
+            case RATE_ME:
+                getView().rateApp();
+                return;
+            case ABOUT:
+                getView().openIntro();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.belviza.pyramid.ui.main.other;
+
+import java.util.List;
+
+import ru.belviza.pyramid.mvp.MvpView;
+import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+
+/**
+ * Contract the presenter drives. Each action method matches one menu entry handled in
+ * onItemSelected.
+ */
+public interface OtherView extends MvpView {
+
+    void showItems(List<? extends MenuItem2> items);
+
+    void shareApp();
+
+    void openIntro();
+
+    void rateApp();
+}

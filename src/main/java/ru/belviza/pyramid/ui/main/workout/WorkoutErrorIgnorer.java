@@ -1,0 +1,12 @@
+package ru.belviza.pyramid.ui.main.workout;
+
+/**
+ * Drops every error from addWorkout in subscribeWorkout; the view is never told.
+ */
+final class WorkoutErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+    public static final WorkoutErrorIgnorer INSTANCE = new WorkoutErrorIgnorer<>();
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,45 @@
+package ru.belviza.pyramid.ui.main.workout;
+
+import ru.belviza.pyramid.data3.ConfigRepository;
+import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
+import ru.belviza.pyramid.data3.WorkoutModeRepository;
+import ru.belviza.pyramid.data3.WorkoutRecordRepository;
+import ru.belviza.pyramid.data3.WorkoutRepository;
+
+/**
+ * The providers are stored unresolved, so each get() builds a new presenter from fresh get()
+ * calls.
+ */
+public final class WorkoutPresenterFactory implements d.b.c_2<WorkoutPresenter> {
+    private final f.a.a_2<ConfigRepository> configProvider;
+    private final f.a.a_2<WorkoutHistoryRepository> historyProvider;
+    private final f.a.a_2<WorkoutModeRepository> modeProvider;
+    private final f.a.a_2<WorkoutRecordRepository> recordProvider;
+    private final f.a.a_2<WorkoutRepository> workoutProvider;
+
+    public WorkoutPresenterFactory(f.a.a_2<WorkoutModeRepository> provider, f.a.a_2<ConfigRepository> provider2, f.a.a_2<WorkoutRecordRepository> provider3, f.a.a_2<WorkoutRepository> provider4, f.a.a_2<WorkoutHistoryRepository> provider5) {
+        this.modeProvider = provider;
+        this.configProvider = provider2;
+        this.recordProvider = provider3;
+        this.workoutProvider = provider4;
+        this.historyProvider = provider5;
+    }
+
+    public static WorkoutPresenterFactory create(f.a.a_2<WorkoutModeRepository> provider, f.a.a_2<ConfigRepository> provider2, f.a.a_2<WorkoutRecordRepository> provider3, f.a.a_2<WorkoutRepository> provider4, f.a.a_2<WorkoutHistoryRepository> provider5) {
+        return new WorkoutPresenterFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Provider order must match the WorkoutPresenter constructor: mode, config, record, workout,
+     * history. The generic types all differ, so a swap fails to compile rather than wiring the
+     * wrong repository.
+     */
+    public static WorkoutPresenter newInstance(f.a.a_2<WorkoutModeRepository> provider, f.a.a_2<ConfigRepository> provider2, f.a.a_2<WorkoutRecordRepository> provider3, f.a.a_2<WorkoutRepository> provider4, f.a.a_2<WorkoutHistoryRepository> provider5) {
+        return new WorkoutPresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
+    }
+
+    @Override
+    public WorkoutPresenter get() {
+        return newInstance(this.modeProvider, this.configProvider, this.recordProvider, this.workoutProvider, this.historyProvider);
+    }
+}

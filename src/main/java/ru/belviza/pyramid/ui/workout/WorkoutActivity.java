@@ -1,0 +1,396 @@
+package ru.belviza.pyramid.ui.workout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import kr.co.prnd.StepProgressBar;
+
+import ru.belviza.pyramid.dialog.Dialogs;
+import ru.belviza.pyramid.mvp.BaseThemedActivity;
+import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivity;
+import ru.belviza.pyramid.ui.workout.session.WorkoutManager;
+import ru.belviza.pyramid.ui.workout.states.reps.WorkoutRepsFragment;
+import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestFragment;
+import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsFragment;
+import ru.pyramid.burpee.R;
+
+public final class WorkoutActivity extends BaseThemedActivity implements WorkoutView, WorkoutManager.WorkoutListener, WorkoutControls {
+
+	public static final Companion Companion = new Companion();
+
+	private static int containerId = R.id.containerWorkout;
+
+	public ViewGroup rootView;
+
+	public View viewStats;
+
+	public View viewProgress;
+
+	public ImageButton buttonPause;
+
+	public AppCompatTextView textViewSum;
+
+	public AppCompatTextView textViewTime;
+
+	public TextView textViewTitle;
+
+	public StepProgressBar progressBar;
+
+	public WorkoutPresenter presenter;
+
+	private WorkoutManager manager;
+
+	private final AdsListener adListener = new AdsListener(this);
+
+	private final SoundCallback rewardCallback = new SoundCallback(this);
+
+	private InterstitialAd bannerAd;
+
+	private RewardedVideoAd rewardedAd;
+
+	/**
+	 * Static accessor for the private manager; it returns null until setManager has run.
+	 */
+	public static final WorkoutManager access$getManager$p(WorkoutActivity activity) {
+		return activity.manager;
+	}
+
+	/**
+	 * commit() is not allowed once the activity state is saved, so callers must run while the
+	 * activity is active.
+	 */
+	private void replaceFragment(Fragment fragment, String tag) {
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+		transaction.replace(containerId, fragment, tag);
+		transaction.commit();
+	}
+
+	/**
+	 * Only the first matching state applies. Rest marks done steps in gold, while reps and secs
+	 * mark the current step in accent.
+	 */
+	private void updateStateUi() {
+		if (manager.isReady()) {
+			textViewTitle.setText(getString(R.string.workout_title_ready));
+			presenter.handleToggle();
+		} else if (manager.isRest()) {
+			textViewTitle.setText(getString(R.string.workout_title_rest));
+			progressBar.setStep(manager.getDoneSteps());
+			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.gold));
+			presenter.playRestSound();
+		} else if (manager.isReps()) {
+			// The reps title shows the current step, while the secs title below shows done steps.
+			textViewTitle.setText(getString(R.string.workout_title_reps, manager.getCurrentStep()));
+			progressBar.setStep(manager.getCurrentStep());
+			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.accent));
+			presenter.showNextButtonState();
+		} else if (manager.isSecs()) {
+			textViewTitle.setText(getString(R.string.workout_title_secs, manager.getDoneSteps()));
+			progressBar.setStep(manager.getCurrentStep());
+			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.accent));
+			presenter.playReadyIntervalSound();
+		}
+	}
+
+	private void resetStats() {
+		textViewSum.setText(String.valueOf(0));
+		textViewTime.setText("00:00");
+		// The views are invisible rather than gone, so they keep their layout space until
+		// hideLoading slides them in.
+		viewStats.setVisibility(View.INVISIBLE);
+		viewProgress.setVisibility(View.INVISIBLE);
+		buttonPause.setOnClickListener(new ClickListener(this));
+	}
+
+	@Override
+	public void showFinished() {
+		Dialogs.instance.createWorkoutStopDialog(this, new FinishAction(this)).show();
+	}
+
+	@Override
+	public void showProgress() {
+		// rewardedAd stays null until this runs, which is why every lifecycle method null-checks
+		// it.
+		RewardedVideoAd ad = MobileAds.getRewardedVideoAdInstance(this);
+		ad.setRewardedVideoAdListener(rewardCallback);
+		rewardedAd = ad;
+	}
+
+	@Override
+	public void showOverview() {
+		// Show the rewarded ad if it is ready, otherwise let the presenter go on
+		if (rewardedAd != null && rewardedAd.isLoaded()) {
+			if (rewardedAd != null) {
+				rewardedAd.show();
+			}
+
+		} else {
+			// Without a loaded rewarded ad, the restart goes on at once.
+			presenter.onRestart(manager);
+		}
+	}
+
+	@Override
+	public void showRestState() {
+		Dialogs.instance.createTimeOverDialog(this, new PauseAction(this), new ResumeAction(this)).show();
+	}
+
+	@Override
+	public void showLoading() {
+		supportFinishAfterTransition();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_workout);
+		// Keeps the screen on for the whole workout.
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		ButterKnife.bind(this);
+		// Falls back to -1 when the extra is missing; the key must match Companion.createIntent.
+		int activeWorkout = getIntent().getIntExtra("EXTRA_WORKOUT_NUM", -1);
+		presenter.onWorkoutLoaded(activeWorkout);
+		resetStats();
+	}
+
+	@Override
+	public void onTotalUpdated(int total) {
+		textViewSum.setText(String.valueOf(total));
+	}
+
+	@Override
+	public void onCountdownStarted(int reps, int time) {
+		// Countdown and recovery share this tag; only the third argument tells them apart.
+		replaceFragment(WorkoutRestFragment.FACTORY.newInstance(reps, time, true), "WorkoutRestFragment");
+		updateStateUi();
+	}
+
+	@Override
+	public void setManager(WorkoutManager manager) {
+		this.manager = manager;
+		manager.setListener(this);
+	}
+
+	@Override
+	public void onApproachStarted(int reps, int time) {
+		replaceFragment(WorkoutRepsFragment.factory.newInstance(reps, time), "WorkoutRepsFragment");
+		updateStateUi();
+	}
+
+	@Override
+	public void setTitle(String id) {
+		// Does nothing unless showProgress has created the ad first.
+		RewardedVideoAd ad = this.rewardedAd;
+		if (ad != null) {
+			ad.loadAd(id, new AdRequest.Builder().build());
+		}
+	}
+
+	@Override
+	public void showStartButton() {
+		presenter.onStart(manager);
+	}
+
+	@Override
+	public void onRecoveryStarted(int reps, int time) {
+		// Mask 4 selects the default for the third parameter, so the false passed here is not
+		// used.
+		replaceFragment(WorkoutRestFragment.Creator.newInstance$default(WorkoutRestFragment.FACTORY, reps, time, false, 4, null), "WorkoutRestFragment");
+		updateStateUi();
+	}
+
+	@Override
+	public void showTimer(long timeMillis, String timeFormatted) {
+		// Requires setManager to have run, or manager is null.
+		manager.setElapsedTime(timeMillis);
+		textViewTime.setText(timeFormatted);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		RewardedVideoAd ad = this.rewardedAd;
+		if (ad != null) {
+			ad.resume(this);
+		}
+	}
+
+	@Override
+	public void setSubtitle(String id) {
+		InterstitialAd ad = new InterstitialAd(this);
+		ad.setAdUnitId(id);
+		ad.loadAd(new AdRequest.Builder().build());
+		// The listener is attached after loadAd has already started.
+		ad.setAdListener(adListener);
+		bannerAd = ad;
+	}
+
+	@Override
+	public void onSequenceFinished() {
+		presenter.onFinish(manager);
+	}
+
+	@Override
+	public void onExerciseStarted(int seconds) {
+		// The tag differs from the fragment's class name; lookups by tag must use this string.
+		replaceFragment(WorkoutSecsFragment.companion.newInstance(seconds), "WorkoutTimeFragment");
+		updateStateUi();
+	}
+
+	@Override
+	public void setProgressMax(int max) {
+		progressBar.setMax(max);
+	}
+
+	@Override
+	public void showPauseButton() {
+		presenter.playFinishSound();
+	}
+
+	@Override
+	public void showResumeButton() {
+		presenter.onResume(manager);
+	}
+
+	@Override
+	protected void onPause() {
+		// The ad is paused before super.onPause, and destroyed before super.onDestroy below.
+		RewardedVideoAd ad = this.rewardedAd;
+		if (ad != null) {
+			ad.pause(this);
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void setRepsCount(int reps) {
+		startActivity(WorkoutCompleteActivity.COMPANION.createIntent(this, reps));
+	}
+
+	@Override
+	public void showStopButton() {
+		presenter.onPause(manager);
+	}
+
+	@Override
+	public void showRestButton() {
+		presenter.onStop(manager);
+	}
+
+	@Override
+	public void showNextButton() {
+		presenter.playReadySound();
+	}
+
+	@Override
+	public void showFinishButton() {
+		presenter.onSkip(manager);
+	}
+
+	@Override
+	public void initViews() {
+		presenter.attachView(this);
+	}
+
+	@Override
+	public void onBackPressed() {
+		// super is not called, so back never closes the screen directly; the presenter decides.
+		presenter.refreshTimer();
+	}
+
+	@Override
+	public void releaseResources() {
+		presenter.detachView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		RewardedVideoAd ad = this.rewardedAd;
+		if (ad != null) {
+			ad.destroy(this);
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void showError() {
+		// Show the interstitial if it is ready, otherwise let the presenter go on
+		InterstitialAd ad = this.bannerAd;
+		// bannerAd is used without a null check, so setSubtitle must have run before this.
+		if (ad.isLoaded()) {
+			InterstitialAd ad2 = this.bannerAd;
+			ad2.show();
+		} else {
+			presenter.showPrevious();
+		}
+	}
+
+	@Override
+	public void hideLoading() {
+		// Slide the stats in from the top and the progress in from the bottom
+		TransitionSet transition = new TransitionSet();
+		Transition slideTop = new Slide(Gravity.TOP);
+		slideTop.addTarget(R.id.viewWorkoutStats);
+		transition.addTransition(slideTop);
+		Transition slideBottom = new Slide(Gravity.BOTTOM);
+		slideBottom.addTarget(R.id.viewWorkoutProgress);
+		transition.addTransition(slideBottom);
+		transition.setInterpolator(new b.k.a.a.b_2());
+		transition.setDuration(1000L);
+		// Must come before the visibility changes so those changes are animated; duration is 1000
+		// ms.
+		TransitionManager.beginDelayedTransition(rootView, transition);
+		viewStats.setVisibility(View.VISIBLE);
+		viewProgress.setVisibility(View.VISIBLE);
+	}
+
+	public final WorkoutPresenter getPresenter() {
+		return presenter;
+	}
+
+	public final void setViewProgress(View viewProgress) {
+		this.viewProgress = viewProgress;
+	}
+
+	public final void setViewStats(View viewStats) {
+		this.viewStats = viewStats;
+	}
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		/**
+		 * Uses the same extra key that onCreate reads.
+		 */
+		public final Intent createIntent(Context context, int workoutNum) {
+			Intent intent = new Intent(context, WorkoutActivity.class);
+			intent.putExtra("EXTRA_WORKOUT_NUM", workoutNum);
+			return intent;
+		}
+	}
+}

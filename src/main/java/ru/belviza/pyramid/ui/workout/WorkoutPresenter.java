@@ -1,0 +1,306 @@
+package ru.belviza.pyramid.ui.workout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import ru.belviza.pyramid.app.config.AppBannerIds;
+import ru.belviza.pyramid.data.model.Repetitions;
+import ru.belviza.pyramid.data.model.WorkoutMode;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data.type.Mode;
+import ru.belviza.pyramid.data3.CountdownTimer;
+import ru.belviza.pyramid.data3.WorkoutRepository;
+import ru.belviza.pyramid.mvp.BasePresenter;
+import ru.belviza.pyramid.ui.workout.plan.first.FirstPlan;
+import ru.belviza.pyramid.ui.workout.plan.second.SecondPlan;
+import ru.belviza.pyramid.ui.workout.plan.third.ThirdPlan;
+import ru.belviza.pyramid.ui.workout.plan.fourth.FourthPlan;
+import ru.belviza.pyramid.ui.workout.plan.fifth.FifthPlan;
+import ru.belviza.pyramid.ui.workout.plan.sixth.SixthPlan;
+import ru.belviza.pyramid.ui.workout.session.WorkoutController;
+
+/**
+ * Drives the workout screen. Every play call below goes through soundHelper and is silent unless
+ * the build is a release.
+ */
+public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
+    private final AppBannerIds adsProvider;
+    private final CountdownTimer timerRepository;
+    private final WorkoutSoundHelper soundHelper;
+    private Disposable timerDisposable;
+    private Disposable tickDisposable;
+    private final WorkoutRepository workoutRepository;
+
+    public WorkoutPresenter(
+            WorkoutRepository workoutRepository,
+            CountdownTimer timerRepository,
+            WorkoutSoundHelper soundHelper,
+            AppBannerIds adsProvider
+    ) {
+        super();
+        Intrinsics.checkParameterIsNotNull(workoutRepository, "workoutRepository");
+        Intrinsics.checkParameterIsNotNull(timerRepository, "timerRepository");
+        Intrinsics.checkParameterIsNotNull(soundHelper, "soundHelper");
+        Intrinsics.checkParameterIsNotNull(adsProvider, "adsProvider");
+        this.workoutRepository = workoutRepository;
+        this.timerRepository = timerRepository;
+        this.soundHelper = soundHelper;
+        this.adsProvider = adsProvider;
+    }
+
+    /**
+     * startRecord shares timerDisposable. Only the most recent save's completion reaches the view,
+     * because the earlier subscription is disposed first.
+     */
+    private final void stopRecord(WorkoutRecord workoutRecord) {
+        Disposable timer = timerDisposable;
+        if (timer != null) {
+            timer.dispose();
+        }
+        timerDisposable = workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStopRunnable(this), IgnoreErrorConsumer.INSTANCE);
+    }
+
+    /**
+     * A workout without a mode throws before any controller is built. Each Mode maps to exactly
+     * one plan, for example UP maps to SixthPlan.
+     */
+    private final void setupWorkout(int workoutId) {
+        WorkoutRecord workout = workoutRepository.getWorkout(workoutId);
+        Mode kind = null;
+        WorkoutMode mode = workout.getMode();
+        if (mode != null) {
+            kind = mode.getModeKind();
+        }
+        WorkoutController controller = null;
+        if (kind == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        switch (kind) {
+            case UP:
+                controller = new SixthPlan(workout);
+                break;
+            case DOWN:
+                controller = new FifthPlan(workout);
+                break;
+            case STANDARD:
+                controller = new FirstPlan(workout);
+                break;
+            case UP_DOWN:
+                controller = new SecondPlan(workout);
+                break;
+            case DOWN_UP:
+                controller = new ThirdPlan(workout);
+                break;
+            case RANDOM:
+                controller = new FourthPlan(workout);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // Missing repetitions give a progress max of 0 instead of failing.
+        Repetitions reps = workout.getRepetitions();
+        int intervals = reps != null ? reps.getCount() : 0;
+        getView().setProgress(intervals);
+        // The view receives the controller before prepare runs.
+        getView().setManager(controller);
+        controller.prepare();
+    }
+
+    private final void startRecord(WorkoutRecord workoutRecord) {
+        Disposable timer = timerDisposable;
+        if (timer != null) {
+            timer.dispose();
+        }
+        timerDisposable = workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStartRunnable(this, workoutRecord), IgnoreErrorConsumerTwo.INSTANCE);
+    }
+
+    private final void handleSkip(WorkoutController manager) {
+        manager.cancel();
+        stopRecord(manager.getWorkout());
+    }
+
+    private final void handleRest(WorkoutController manager) {
+        manager.complete();
+        startRecord(manager.getWorkout());
+    }
+
+    /**
+     * A started manager is stopped and saved through the start path. Otherwise it is cancelled and
+     * saved through the stop path. The "complete" cue plays in both cases.
+     */
+    private final void handleToggle(WorkoutController manager) {
+        if (manager.isStarted()) {
+            handleResume(manager);
+        } else {
+            handleSkip(manager);
+        }
+        soundHelper.playWorkoutComplete();
+    }
+
+    private final void handleResume(WorkoutController manager) {
+        manager.stop();
+        startRecord(manager.getWorkout());
+    }
+
+    private final void handleStop(WorkoutController manager) {
+        manager.timeOver();
+        getView().showRestState();
+    }
+
+    /**
+     * observeOn the main thread, because every tick updates the view.
+     */
+    private final void startTimer() {
+        tickDisposable = timerRepository
+                .elapsed()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TimerTickConsumer(this), IgnoreErrorConsumerThree.INSTANCE);
+    }
+
+    /**
+     * Sounds start loading before setup, so that early cues can be queued until loading finishes.
+     */
+    public final void onWorkoutLoaded(int workoutId) {
+        soundHelper.loadSounds();
+        setupWorkout(workoutId);
+        getView().setSubtitle(adsProvider.getCancelBannerId());
+        getView().showProgress();
+        getView().setTitle(adsProvider.getTimeEndVideoId());
+    }
+
+    public final void onStart(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        manager.advance();
+        startTimer();
+        getView().hideLoading();
+    }
+
+    public final void onPlaybackChanged(WorkoutController manager, boolean sound) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        if (sound) {
+            manager.start();
+        }
+        getView().setTitle(adsProvider.getTimeEndVideoId());
+    }
+
+    public final void onPause(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        manager.advance();
+    }
+
+    /**
+     * Unloads sounds and disposes both subscriptions, so no save completion or tick reaches the
+     * view afterwards.
+     */
+    @Override
+    public void releaseResources() {
+        soundHelper.release();
+        Disposable timer = timerDisposable;
+        if (timer != null) {
+            timer.dispose();
+        }
+        final Disposable tick = tickDisposable;
+        if (tick != null) {
+            tick.dispose();
+        }
+    }
+
+    /**
+     * Marks time over and shows the rest state before the cue plays.
+     */
+    public final void onStop(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        handleStop(manager);
+        soundHelper.playWorkoutComplete();
+    }
+
+    public final void onResume(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        manager.advance();
+    }
+
+    public final void refreshTimer() {
+        getView().showFinished();
+    }
+
+    public final void onSkip(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        manager.advance();
+    }
+
+    public final void showNext() {
+        getView().showLoading();
+    }
+
+    public final void onTogglePlay(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        handleToggle(manager);
+    }
+
+    public final void showPrevious() {
+        getView().showLoading();
+    }
+
+    /**
+     * Completes the manager and saves the workout before playing the "complete" cue.
+     */
+    public final void onFinish(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        handleRest(manager);
+        soundHelper.playFinish();
+    }
+
+    /**
+     * Plays the sound registered under "done_interval".
+     */
+    public final void playReadySound() {
+        soundHelper.playIntervalDone();
+    }
+
+    /**
+     * Follows the same path as onTogglePlay.
+     */
+    public final void onRestart(WorkoutController manager) {
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        handleToggle(manager);
+    }
+
+    public final void refreshTimerFull() {
+        getView().showFinished();
+    }
+
+    /**
+     * Plays the sound registered under "ready_interval".
+     */
+    public final void playFinishSound() {
+        soundHelper.playReadyInterval();
+    }
+
+    public final void playWorkSound() {
+        soundHelper.reset();
+    }
+
+    /**
+     * Plays the sound registered under "reps".
+     */
+    public final void playRestSound() {
+        soundHelper.playReps();
+    }
+
+    /**
+     * Plays the sound registered under "rest", as replayEndSound does.
+     */
+    public final void playEndSound() {
+        soundHelper.playRest();
+    }
+
+    public final void showOverviewAction() {
+        getView().showOverview();
+    }
+
+    public final void replayEndSound() {
+        soundHelper.playRest();
+    }
+}

@@ -1,0 +1,215 @@
+package ru.belviza.pyramid.ui.workout.builder;
+
+import ru.belviza.pyramid.app.config.AppResources;
+import ru.belviza.pyramid.data.model.Repetitions;
+import ru.belviza.pyramid.data.model.WorkoutConfig;
+import ru.belviza.pyramid.data.model.WorkoutMode;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data.type.Difficulty;
+import ru.belviza.pyramid.data.type.Mode;
+import ru.belviza.pyramid.data3.ConfigRepository;
+import ru.belviza.pyramid.data3.WorkoutModeRepository;
+import ru.belviza.pyramid.mvp.BasePresenter;
+import ru.belviza.pyramid.utils.WorkoutUtilsKt;
+
+/**
+ * Mutates the WorkoutRecord passed into each call rather than holding one. Every public entry
+ * rejects a null workout before any view call.
+ */
+public final class BuilderPresenter extends BasePresenter<BuilderView> {
+    private final AppResources resourcesProvider;
+
+    private final WorkoutModeRepository modeRepository;
+
+    private final ConfigRepository configRepository;
+
+    private e.b.b.b_2 disposable;
+
+    public BuilderPresenter(AppResources resourcesProvider, WorkoutModeRepository modeRepository, ConfigRepository configRepository) {
+        g.d.b.i_2.b(resourcesProvider, "resourcesProvider");
+        g.d.b.i_2.b(modeRepository, "modeRepository");
+        g.d.b.i_2.b(configRepository, "configRepository");
+        this.resourcesProvider = resourcesProvider;
+        this.modeRepository = modeRepository;
+        this.configRepository = configRepository;
+    }
+
+    /**
+     * The config is stored on the record before the view is told, so showWorkoutConfig sees the
+     * new value.
+     */
+    private void applyConfig(WorkoutRecord workout, Difficulty configType) {
+        WorkoutConfig config = configRepository.getConfig(configType);
+        workout.setConfig(config);
+        getView().showWorkoutConfig(workout);
+    }
+
+    private void applyMode(WorkoutRecord workout, Mode modeType) {
+        WorkoutMode mode = modeRepository.getMode(modeType);
+        workout.setMode(mode);
+        getView().showWorkoutMode(workout);
+    }
+
+    /**
+     * Publishes only when mode, mode kind, config, difficulty, current reps and max reps are all
+     * non-null. Any null skips both view calls without an error.
+     */
+    private void publishWorkoutData(WorkoutRecord workout) {
+        Repetitions currentReps;
+        WorkoutMode workoutMode = workout.getMode();
+
+        if (workoutMode == null) {
+            return;
+        }
+
+        Mode ct = workoutMode.getModeKind();
+
+        if (ct == null) {
+            return;
+        }
+
+        WorkoutConfig config = workout.getConfig();
+
+        if (config == null) {
+            return;
+        }
+
+        Difficulty difficulty = config.getDifficulty();
+        if (difficulty == null || (currentReps = workout.getCurrentReps()) == null) {
+            return;
+        }
+
+        Repetitions maxReps = workout.getMaxReps();
+        if (maxReps == null) {
+            return;
+        }
+
+        // Mask 255 gives an all-default instance, and every field is then set below.
+        BuilderData data = new BuilderData(null, null, null, null, false, 0, 0, 0, 255, null);
+        data.setModeIcon(resourcesProvider.getModeIcon(ct));
+        data.setModeName(resourcesProvider.getModeName(ct));
+        data.setConfigIcon(resourcesProvider.getConfigIcon(difficulty));
+        data.setConfigName(resourcesProvider.getConfigName(difficulty));
+        // progress comes from the current reps and progressMax from the max reps. showProgressMax
+        // below receives the total reps instead.
+        data.setProgress(currentReps.getCount());
+        data.setProgressMax(maxReps.getCount());
+        data.setSumTotal(WorkoutUtilsKt.peakValue(workout));
+        data.setCanRecord(workout.isImprovement());
+        getView().showWorkout(data);
+        getView().showProgressMax(workout.getTotalReps());
+    }
+
+    public final void loadWorkout(WorkoutRecord workout) {
+        g.d.b.i_2.b(workout, "workout");
+        publishWorkoutData(workout);
+        // Runs whether or not publishWorkoutData actually published.
+        getView().showEmptyState();
+    }
+
+    public final void handleState(WorkoutRecord workout, WorkoutBuilderActivity.Screen screen) {
+        g.d.b.i_2.b(workout, "workout");
+        g.d.b.i_2.b(screen, "state");
+        // Any other screen value makes no view call.
+        switch (screen) {
+            case MAIN:
+                getView().showMainMode();
+                break;
+            case EDIT:
+                getView().showProgressMax(workout.getTotalReps());
+                break;
+        }
+    }
+
+    public final void setConfigType(WorkoutRecord workout, Difficulty configType) {
+        g.d.b.i_2.b(workout, "workout");
+        g.d.b.i_2.b(configType, "configType");
+        applyConfig(workout, configType);
+        // Only custom difficulties queue the loading action, and the config is already applied
+        // when it is queued.
+        if (configType.isCustom()) {
+            getView().runAfterConfig(new ShowConfigAction(this));
+        }
+    }
+
+    public final void setModeType(WorkoutRecord workout, Mode modeType) {
+        g.d.b.i_2.b(workout, "workout");
+        g.d.b.i_2.b(modeType, "modeType");
+        applyMode(workout, modeType);
+    }
+
+    public final void setWorkoutTarget(WorkoutRecord workout, Repetitions target) {
+        g.d.b.i_2.b(workout, "workout");
+        g.d.b.i_2.b(target, "target");
+        workout.setTarget(target);
+        getView().showWorkoutTarget(workout);
+    }
+
+    public final void displayConfig(WorkoutRecord workout) {
+        g.d.b.i_2.b(workout, "workout");
+        WorkoutConfig config = workout.getConfig();
+        if (config != null) {
+            Difficulty difficulty = config.getDifficulty();
+            if (difficulty != null) {
+                getView().showConfigType(difficulty);
+            }
+        }
+    }
+
+    @Override
+    public void releaseResources() {
+        e.b.b.b_2 disposable = this.disposable;
+        if (disposable != null) {
+            disposable.b();
+        }
+    }
+
+    public final void updateProgressValue(WorkoutRecord workout) {
+        g.d.b.i_2.b(workout, "workout");
+        getView().showProgress(workout.getTotalReps());
+    }
+
+    public final void refreshModeType(WorkoutRecord workout) {
+        g.d.b.i_2.b(workout, "workout");
+        WorkoutMode workoutMode = workout.getMode();
+        if (workoutMode != null) {
+            Mode mode = workoutMode.getModeKind();
+            if (mode != null) {
+                getView().showModeType(mode);
+            }
+        }
+    }
+
+    public final void returnToMain() {
+        getView().showMainMode();
+    }
+
+    public final void resetWorkout(WorkoutRecord workout) {
+        g.d.b.i_2.b(workout, "workout");
+        // Main mode is shown before the sum total is updated.
+        getView().showMainMode();
+        getView().showSumTotal(workout.getTotalReps());
+    }
+
+    public final void dismissProgress() {
+        getView().hideProgress();
+    }
+
+    /**
+     * Same as loadWorkout but without showing the empty state.
+     */
+    public final void reloadWorkout(WorkoutRecord workout) {
+        g.d.b.i_2.b(workout, "workout");
+        publishWorkoutData(workout);
+    }
+
+    public final void onStart() {
+    }
+
+    /**
+     * Reached from the help menu item, after the showcases start.
+     */
+    public final void reportError() {
+        getView().showError();
+    }
+}

@@ -1,0 +1,34 @@
+package ru.belviza.pyramid.ui.workout.builder;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ru.pyramid.burpee.R;
+
+final class HelpMenuListener implements Toolbar.OnMenuItemClickListener {
+
+    final WorkoutBuilderActivity activity;
+
+    HelpMenuListener(WorkoutBuilderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        g.d.b.i_2.a(item, "item");
+
+        // Returning false for any other item leaves it unhandled here.
+        if (item.getItemId() != R.id.actionHelp) {
+            return false;
+        }
+
+        // Showcases start first, then the presenter's reportError runs. Returning true marks the
+        // click consumed.
+        WorkoutBuilderActivity.startShowcases(activity);
+
+        activity.getPresenter().reportError();
+
+        return true;
+    }
+}

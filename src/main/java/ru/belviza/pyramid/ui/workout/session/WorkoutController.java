@@ -1,0 +1,264 @@
+package ru.belviza.pyramid.ui.workout.session;
+
+import g.a.k;
+import app.reflect.arrays.g_2;
+import app.reflect.arrays.i_2;
+
+import java.util.List;
+
+import ru.belviza.pyramid.data.model.Progress;
+import ru.belviza.pyramid.data.model.Repetitions;
+import ru.belviza.pyramid.data.model.WorkoutConfig;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data.type.GameState;
+
+public abstract class WorkoutController {
+  public static final Companion Companion = new Companion(null);
+  private int index;
+  private int state;
+  private List<Integer> sequence;
+  public Listener listener;
+
+  private final WorkoutRecord workout;
+
+  public WorkoutController(WorkoutRecord workout) {
+    i_2.b(workout, "workout");
+    this.workout = workout;
+  }
+
+  /**
+   * Adds 10, num rest periods, and target scaled so that repsMax maps to 230, then rounds up to a
+   * multiple of 5. Example: num 2, rest 30, target 10, repsMax 100 gives 10 + 60 + 23 = 93,
+   * returned as 95.
+   */
+  private final int computeDuration(int num, int target) {
+    int duration = 10 + num * getParams().getRestTime();
+    duration += Math.round(target * (230f / getParams().getRepsMax()));
+    int number = duration;
+    while (number % 5 != 0) number++;
+    return number;
+  }
+
+  private final int currentItem() {
+    List<Integer> sequence = this.sequence;
+    if (sequence == null) i_2.b("sequence");
+    return sequence.get(index);
+  }
+
+  private final void dispatchToListener() {
+    int target = currentItem();
+    int duration = computeDuration(index, target);
+
+    // States 0 and -1 match no case, so nothing is sent.
+    switch (state) {
+      case 1: // warmup
+        Listener target1 = this.listener;
+        if (target1 == null) i_2.b("listener");
+        // The warmup countdown is always 15, whatever the computed duration.
+        target1.onCountdownStarted(target, 15);
+        break;
+      case 2: // approach
+        Listener target2 = this.listener;
+        if (target2 == null) i_2.b("listener");
+        target2.onApproachStarted(target, duration);
+        break;
+      case 3: // recovery
+        Listener target3 = this.listener;
+        if (target3 == null) i_2.b("listener");
+        target3.onRecoveryStarted(target, duration);
+        break;
+      case 4: // rest
+        Listener target4 = this.listener;
+        if (target4 == null) i_2.b("listener");
+        target4.onExerciseStarted(target);
+        break;
+    }
+  }
+
+  private final void notifyState() {
+    dispatchToListener();
+  }
+
+  private final boolean isAutoAdvance() {
+    return true;
+  }
+
+  private final boolean hasMoreItems() {
+    List<Integer> sequence = this.sequence;
+    if (sequence == null) i_2.b("sequence");
+    return k.a(sequence) > index;
+  }
+
+  public final void syncTime(long timeMs) {
+    getTimer().setDateStart(timeMs);
+  }
+
+  public final void setListener(Listener listener) {
+    i_2.b(listener, "<set-?>");
+    this.listener = listener;
+  }
+
+  /**
+   * Stays false through the whole first item, since index moves only when an item closes.
+   */
+  public final boolean isStarted() {
+    return index > 0;
+  }
+
+  public final void cancel() {
+    workout.setStatus(GameState.CANCELLED);
+  }
+
+  public final void complete() {
+    workout.setStatus(GameState.COMPLETED);
+  }
+
+  public abstract List<Integer> createSequence();
+
+  protected final WorkoutConfig getParams() {
+    WorkoutConfig valueOf = workout.getConfig();
+    if (valueOf == null) i_2.a();
+    return valueOf;
+  }
+
+  public final int getIndex() {
+    return index;
+  }
+
+  public final int getDisplayIndex() {
+    return index + 1;
+  }
+
+  protected final Progress getTimer() {
+    Progress valueOf = workout.getProgress();
+    if (valueOf == null) i_2.a();
+    return valueOf;
+  }
+
+  protected final Repetitions getStats() {
+    Repetitions valueOf = workout.getRepetitions();
+    if (valueOf == null) i_2.a();
+    return valueOf;
+  }
+
+  public final WorkoutRecord getWorkout() {
+    return workout;
+  }
+
+  public final boolean isWarmup() {
+    return state == 1;
+  }
+
+  public final boolean isWorking() {
+    return state == 2;
+  }
+
+  public final boolean isCooldown() {
+    return state == 3;
+  }
+
+  public final boolean isRest() {
+    return state == 4;
+  }
+
+  /**
+   * Only leaving approach or rest closes an item. The finish check runs before index moves, and on
+   * finish the method returns with state unchanged.
+   */
+  public final void advance() {
+    boolean completed = false;
+    if (isWorking() || isRest()) {
+      // Max grows by start on every closed item, and the sum goes to onTotalUpdated.
+      getTimer().setMax(getTimer().getMax() + getTimer().getStart());
+      getTimer().setNum(getTimer().getNum() + 1);
+      completed = !hasMoreItems();
+      getTimer().setDone(completed);
+      if (completed) {
+        Listener target = this.listener;
+        if (target == null) i_2.b("listener");
+        target.onSequenceFinished();
+        return;
+      }
+      index++;
+      getTimer().setTarget(currentItem());
+      Listener target1 = this.listener;
+      if (target1 == null) i_2.b("listener");
+      target1.onTotalUpdated(getTimer().getMax());
+    }
+
+    // Default 1 sends the initial state 0 into warmup.
+    int state = 1;
+    switch (this.state) {
+      case 0:
+        break;
+      case 1: // warmup
+        // isAutoAdvance always returns true, so warmup and recovery always lead to approach.
+        state = isAutoAdvance() ? 2 : 4;
+        break;
+      case 2: // approach
+        state = 3;
+        break;
+      case 3: // recovery
+        state = isAutoAdvance() ? 2 : 4;
+        break;
+      case 4: // rest
+        state = 3;
+        break;
+      default:
+        state = -1;
+    }
+    // Stored before notifyState, which reads it.
+    this.state = state;
+    notifyState();
+  }
+
+  /**
+   * Re-sends the current phase without moving to the next.
+   */
+  public final void start() {
+    workout.setStatus(GameState.STARTED);
+    notifyState();
+  }
+
+  /**
+   * createSequence must return a non-empty list, or get(0) throws. Calling advance from state 0
+   * enters warmup and sends the countdown.
+   */
+  public final void prepare() {
+    sequence = createSequence();
+    getTimer().setTarget(currentItem());
+    workout.setStatus(GameState.STARTED);
+    advance();
+  }
+
+  public final void stop() {
+    workout.setStatus(GameState.STOPPED);
+  }
+
+  public final void timeOver() {
+    workout.setStatus(GameState.TIME_OVER);
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(g_2 $constructor_marker) {
+      this();
+    }
+  }
+
+  public interface Listener {
+    void onExerciseStarted(int num);
+
+    void onRecoveryStarted(int num, int target);
+
+    void onApproachStarted(int num, int target);
+
+    void onCountdownStarted(int num, int target);
+
+    void onTotalUpdated(int maxProgressValue);
+
+    void onSequenceFinished();
+  }
+}

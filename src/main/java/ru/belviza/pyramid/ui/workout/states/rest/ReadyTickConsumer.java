@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.ui.workout.states.rest;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Rest timer tick. It is shown through TimeFormatter while state is REST or SKIP.
+ */
+final class ReadyTickConsumer<T> implements Consumer<Long> {
+    final WorkoutRestPresenter presenter;
+
+    ReadyTickConsumer(WorkoutRestPresenter workoutRestPresenter) {
+        this.presenter = workoutRestPresenter;
+    }
+
+    @Override
+    public final void accept(Long it) {
+        WorkoutRestPresenter workoutRestPresenter = this.presenter;
+        workoutRestPresenter.updateTime(it.longValue());
+    }
+}

@@ -1,0 +1,17 @@
+package ru.belviza.pyramid.ui.workout.states.rest;
+
+/**
+ * Any error, whatever its cause, resumes the workout instead of ending it.
+ */
+final class RestErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+    final WorkoutRestPresenter presenter;
+
+    RestErrorConsumer(WorkoutRestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable t) {
+        presenter.getView().resumeWorkout();
+    }
+}

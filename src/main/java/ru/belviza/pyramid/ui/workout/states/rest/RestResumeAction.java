@@ -1,0 +1,17 @@
+package ru.belviza.pyramid.ui.workout.states.rest;
+
+/**
+ * Callback that hands control back to the view by resuming the workout.
+ */
+final class RestResumeAction implements e.b.d.a_2 {
+    final WorkoutRestPresenter presenter;
+
+    RestResumeAction(WorkoutRestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        presenter.getView().resumeWorkout();
+    }
+}

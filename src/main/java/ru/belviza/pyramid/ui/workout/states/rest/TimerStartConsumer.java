@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.ui.workout.states.rest;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs on subscription to the rest timer, so state is REST before the first tick reaches showTime.
+ */
+final class TimerStartConsumer<T> implements Consumer<Disposable> {
+    final WorkoutRestPresenter presenter;
+
+    TimerStartConsumer(WorkoutRestPresenter workoutRestPresenter) {
+        this.presenter = workoutRestPresenter;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        this.presenter.getView().showRest();
+    }
+}

@@ -1,0 +1,18 @@
+package ru.belviza.pyramid.ui.workout.states.secs;
+
+/**
+ * The secondary value is hidden first, and then the ready pulse starts.
+ */
+final class TimerCompleteAction implements e.b.d.a_2 {
+    final WorkoutSecsPresenter presenter;
+
+    TimerCompleteAction(WorkoutSecsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        this.presenter.getView().hideSecondaryValue();
+        this.presenter.getView().startPulse();
+    }
+}

@@ -1,0 +1,17 @@
+package ru.belviza.pyramid.ui.workout.states.secs;
+
+/**
+ * Countdown failures go to the view's error hook, and nothing is retried here.
+ */
+final class TimerErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+    final WorkoutSecsPresenter presenter;
+
+    TimerErrorConsumer(WorkoutSecsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        this.presenter.getView().error();
+    }
+}

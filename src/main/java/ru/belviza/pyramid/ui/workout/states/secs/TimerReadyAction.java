@@ -1,0 +1,20 @@
+package ru.belviza.pyramid.ui.workout.states.secs;
+
+/**
+ * On normal completion the ring becomes tappable, and the countdown starts with the same duration.
+ */
+final class TimerReadyAction implements e.b.d.a_2 {
+    final WorkoutSecsPresenter presenter;
+    final long startTime;
+
+    TimerReadyAction(WorkoutSecsPresenter presenter, long startTime) {
+        this.presenter = presenter;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void run() {
+        this.presenter.getView().setReadyState(true);
+        WorkoutSecsPresenter.startCountdown(this.presenter, this.startTime);
+    }
+}

@@ -1,0 +1,21 @@
+package ru.belviza.pyramid.ui.workout.states.secs;
+
+/**
+ * On a progress error the ring is left not ready, but the countdown still starts with the original
+ * duration.
+ */
+final class TimerRetryConsumer<T> implements e.b.d.e_2<Throwable> {
+    final WorkoutSecsPresenter presenter;
+    final long startTime;
+
+    TimerRetryConsumer(WorkoutSecsPresenter presenter, long startTime) {
+        this.presenter = presenter;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        this.presenter.getView().setReadyState(false);
+        WorkoutSecsPresenter.startCountdown(this.presenter, this.startTime);
+    }
+}

@@ -1,0 +1,24 @@
+package ru.belviza.pyramid.ui.workout.states.secs;
+
+import ru.belviza.pyramid.utils.TimeFormatter;
+
+/**
+ * Always shows the full duration it was built with, not anything taken from the argument. For
+ * example, 30 puts 30 on the ring and label.
+ */
+final class TimerStartConsumer<T> implements e.b.d.e_2<e.b.b.b_2> {
+    final WorkoutSecsPresenter presenter;
+    final long seconds;
+
+    TimerStartConsumer(WorkoutSecsPresenter presenter, long seconds) {
+        this.presenter = presenter;
+        this.seconds = seconds;
+    }
+
+    @Override
+    public final void accept(e.b.b.b_2 it) {
+        WorkoutSecsView view = this.presenter.getView();
+        long value = this.seconds;
+        view.updateTime(this.seconds, TimeFormatter.INSTANCE.formatClock(value));
+    }
+}

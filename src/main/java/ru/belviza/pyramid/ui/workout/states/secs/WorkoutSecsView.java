@@ -1,0 +1,24 @@
+package ru.belviza.pyramid.ui.workout.states.secs;
+
+import ru.belviza.pyramid.mvp.MvpView;
+
+/**
+ * Commands that the presenter and its timer callbacks send to the secs screen.
+ */
+public interface WorkoutSecsView extends MvpView {
+    void updateTime(long value, String valueStr);
+
+    void setReadyState(boolean ready);
+
+    void stop();
+
+    void hideSecondaryValue();
+
+    void setSecondaryTime(long value);
+
+    void startPulse();
+
+    void stopPulse();
+
+    void error();
+}

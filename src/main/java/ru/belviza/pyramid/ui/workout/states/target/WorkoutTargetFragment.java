@@ -1,0 +1,284 @@
+package ru.belviza.pyramid.ui.workout.states.target;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import at.grabner.circleprogress.CircleProgressView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.mvp.BaseFragment;
+import ru.belviza.pyramid.mvp.BasePresenter;
+import ru.belviza.pyramid.ui.workout.builder.BuilderListener;
+import ru.pyramid.burpee.R;
+
+/**
+ * Shows a workout's target repetitions on a circular progress bar and passes the confirmed target
+ * to the host activity.
+ */
+public final class WorkoutTargetFragment extends BaseFragment implements WorkoutTargetView, BuilderListener {
+
+	public static final Factory factory = new Factory(null);
+
+	/**
+	 * Static accessor so TargetClickListener can read the private listener; null when the host
+	 * does not implement TargetListener.
+	 */
+	public static final TargetListener getListener(WorkoutTargetFragment fragment) {
+		return fragment.listener;
+	}
+
+	/**
+	 * Ends in a throw when called before the presenter has delivered a workout through
+	 * showWorkout.
+	 */
+	public static final WorkoutRecord getWorkout(WorkoutTargetFragment fragment) {
+		WorkoutRecord workoutRecord = fragment.workout;
+		if (workoutRecord == null) {
+			Intrinsics.b("workout");
+			throw null;
+		}
+		return workoutRecord;
+	}
+
+	public WorkoutTargetPresenter presenter;
+	public CircleProgressView progressView;
+	public AppCompatTextView textViewValue;
+	public AppCompatTextView textViewValue2;
+	public TextView textViewConfirm;
+	private HashMap viewCache;
+	private TargetListener listener;
+	/**
+	 * Stays -1 when the fragment has no arguments, and -1 is then still passed to loadWorkout.
+	 */
+	private int workoutId = -1;
+	private WorkoutRecord workout;
+
+	@Override
+	public int getLayoutResId() {
+		return R.layout.view_workout_target;
+	}
+
+	@Override
+	public void setLoading(boolean loading) {
+	}
+
+	@Override
+	public void setPrimaryValue(int i) {
+		AppCompatTextView appCompatTextView = this.textViewValue;
+		if (appCompatTextView != null) {
+			appCompatTextView.setText(String.valueOf(i));
+		} else {
+			Intrinsics.b("textViewValue");
+			throw null;
+		}
+	}
+
+	@Override
+	public void setSecondaryValue(int i) {
+		AppCompatTextView appCompatTextView = this.textViewValue2;
+		if (appCompatTextView != null) {
+			appCompatTextView.setText(String.valueOf(i));
+		} else {
+			Intrinsics.b("textViewValue2");
+			throw null;
+		}
+	}
+
+	@Override
+	public void setProgressValue(int i) {
+		CircleProgressView circleProgressView = this.progressView;
+		if (circleProgressView != null) {
+			circleProgressView.setValue(i);
+		} else {
+			Intrinsics.b("progressView");
+			throw null;
+		}
+	}
+
+	/**
+	 * i is the current target count and i2 the bar maximum; a new click listener is installed on
+	 * each call, holding these values.
+	 */
+	@Override
+	public void showProgress(int i, int i2) {
+		CircleProgressView circleProgressView = this.progressView;
+		if (circleProgressView == null) {
+			Intrinsics.b("progressView");
+			throw null;
+		}
+		// The bar runs from gold at its start to the accent colour at its end and last positions.
+		int startColor = ContextCompat.a(requireContext(), R.color.gold);
+		int endColor = ContextCompat.a(requireContext(), R.color.accent);
+		int lastColor2 = ContextCompat.a(requireContext(), R.color.accent);
+		circleProgressView.setBarColor(startColor, endColor, lastColor2);
+		circleProgressView.setEnabled(true);
+		circleProgressView.setMaxValue((float) i2);
+		circleProgressView.setValueAnimated((float) i);
+		circleProgressView.setOnClickListener(new TargetClickListener(this, i2, i));
+	}
+
+	@Override
+	public void showWorkout(WorkoutRecord workout) {
+		Intrinsics.b(workout, "workout");
+		this.workout = workout;
+	}
+
+	@Override
+	public void setConfirmEnabled(boolean isEnabled) {
+		CircleProgressView circleProgressView = this.progressView;
+		if (circleProgressView != null) {
+			circleProgressView.setEnabled(isEnabled);
+			TextView textView = this.textViewConfirm;
+			if (textView != null) {
+				// A disabled confirm label stays visible at 30% opacity instead of being hidden.
+				textView.setAlpha(isEnabled ? 1.0f : 0.3f);
+			} else {
+				Intrinsics.b("textViewConfirm");
+				throw null;
+			}
+		} else {
+			Intrinsics.b("progressView");
+			throw null;
+		}
+	}
+
+	@Override
+	public void onStartRequested() {
+		WorkoutTargetPresenter workoutTargetPresenter = this.presenter;
+		if (workoutTargetPresenter != null) {
+			WorkoutRecord workoutRecord = this.workout;
+			if (workoutRecord != null) {
+				workoutTargetPresenter.decrementTarget(workoutRecord);
+			} else {
+				Intrinsics.b("workout");
+				throw null;
+			}
+		} else {
+			Intrinsics.b("presenter");
+			throw null;
+		}
+	}
+
+	@Override
+	public void onStopRequested() {
+		WorkoutTargetPresenter workoutTargetPresenter = this.presenter;
+		if (workoutTargetPresenter != null) {
+			WorkoutRecord workoutRecord = this.workout;
+			if (workoutRecord != null) {
+				workoutTargetPresenter.incrementTarget(workoutRecord);
+			} else {
+				Intrinsics.b("workout");
+				throw null;
+			}
+		} else {
+			Intrinsics.b("presenter");
+			throw null;
+		}
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		// Left null when the host context does not implement TargetListener, so clicks on the bar
+		// then do nothing.
+		this.listener = (TargetListener) (!(context instanceof TargetListener) ? null : context);
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		Bundle arguments = getArguments();
+		if (arguments != null) {
+			// The key must match the one written by Factory.newInstance.
+			this.workoutId = arguments.getInt("ARG_WORKOUT");
+		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		releaseViews();
+	}
+
+	/**
+	 * The presenter must already be injected here, otherwise this throws before any workout is
+	 * loaded.
+	 */
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.b(view, "view");
+		super.onViewCreated(view, bundle);
+		WorkoutTargetPresenter workoutTargetPresenter = this.presenter;
+		if (workoutTargetPresenter != null) {
+			workoutTargetPresenter.loadWorkout(this.workoutId);
+		} else {
+			Intrinsics.b("presenter");
+			throw null;
+		}
+	}
+
+	/**
+	 * The presenter field must be set by WorkoutTargetFragmentMembersInjector before this runs, or
+	 * it throws.
+	 */
+	@Override
+	public void injectDependencies() {
+		BasePresenter targetPresenter = this.presenter;
+		if (targetPresenter != null) {
+			targetPresenter.attachView(this);
+		} else {
+			Intrinsics.b("presenter");
+			throw null;
+		}
+	}
+
+	@Override
+	public void releaseDependencies() {
+		BasePresenter targetPresenter = this.presenter;
+		if (targetPresenter != null) {
+			targetPresenter.detachView();
+		} else {
+			Intrinsics.b("presenter");
+			throw null;
+		}
+	}
+
+	@Override
+	public void releaseViews() {
+		HashMap cacheCopy = this.viewCache;
+		if (cacheCopy != null) {
+			cacheCopy.clear();
+		}
+	}
+
+	public static final class Factory {
+		private Factory() {
+		}
+
+		// Marker parameter of the Kotlin companion constructor.
+		public Factory(DefaultConstructorMarker marker) {
+			this();
+		}
+
+		/**
+		 * Stores the workout id under "ARG_WORKOUT", which onCreate reads back into workoutId.
+		 */
+		public final WorkoutTargetFragment newInstance(int i) {
+			WorkoutTargetFragment workoutTargetFragment = new WorkoutTargetFragment();
+			Bundle bundle = new Bundle();
+			bundle.putInt("ARG_WORKOUT", i);
+			workoutTargetFragment.setArguments(bundle);
+			return workoutTargetFragment;
+		}
+	}
+}

@@ -1,0 +1,111 @@
+package ru.belviza.pyramid.utils;
+
+import g.a.k;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import ru.belviza.pyramid.data.model.Repetitions;
+import ru.belviza.pyramid.data.model.WorkoutConfig;
+import ru.belviza.pyramid.data.model.WorkoutMode;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data.model.WorkoutSet;
+import ru.belviza.pyramid.data.type.Mode;
+
+import java.util.List;
+
+public final class WorkoutUtilsKt {
+    public static final int roundHalf(int value) {
+        // The division is done in float so the half is kept, e.g. 7 passes 3.5.
+        return (int) g.e.a_2.a((float) value / 2.0F);
+    }
+
+    public static final int peakValue(WorkoutRecord workout) {
+        Intrinsics.checkParameterIsNotNull(workout, "workout");
+        WorkoutMode workoutMode = workout.getMode();
+        Mode mode;
+        if (workoutMode != null) {
+            mode = workoutMode.getModeKind();
+        } else {
+            mode = null;
+        }
+        // Mode, repetitions and config are all required, and a missing one throws
+        // NullPointerException.
+        if (mode == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Repetitions target = workout.getRepetitions();
+        if (target == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        WorkoutConfig config = workout.getConfig();
+        if (config == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        List<Integer> sequence;
+        switch (mode) {
+            case UP:
+                sequence = WorkoutSequencesKt.linearSequence(target, config);
+                break;
+            // DOWN and DOWN_UP build the same list.
+            case DOWN:
+            case DOWN_UP:
+                sequence = WorkoutSequencesKt.reversedSequence(target, config);
+                break;
+            case RANDOM:
+                sequence = WorkoutSequencesKt.shuffledSequence(target, config);
+                break;
+            case STANDARD:
+                sequence = WorkoutSequencesKt.constantSequence(target, config);
+                break;
+            case UP_DOWN:
+                sequence = WorkoutSequencesKt.pyramidSequence(target, config);
+                break;
+            // A mode added later with no branch here throws.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return k.b((Iterable) sequence);
+    }
+
+    /**
+     * The config passed in is changed and returned, not copied.
+     */
+    public static final WorkoutConfig applyWorkoutLevel(WorkoutConfig config, int level) {
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        config.setLevel(level);
+        config.setStart(roundTenth(level));
+        // This reads the step already stored, so each call changes it again, e.g. 3 becomes 5,
+        // then 9.
+        config.setStep(config.getStep() * 2 - 1);
+        return config;
+    }
+
+    public static final Repetitions resolveTarget(WorkoutSet record) {
+        Intrinsics.checkParameterIsNotNull(record, "record");
+        Repetitions countRecord = record.getRepetitions();
+        WorkoutMode workoutMode = record.getMode();
+        Mode mode;
+        if (workoutMode != null) {
+            mode = workoutMode.getModeKind();
+        } else {
+            mode = null;
+        }
+        if (mode == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        // Without repetitions, the default for the mode is used. Otherwise the stored count is
+        // kept and paired with the mode.
+        return countRecord == null
+                ? Repetitions.Companion.fromMode(mode)
+                : Repetitions.Companion.fromCountAndMode(countRecord.getCount(), mode);
+    }
+
+    public static final int roundTenth(int value) {
+        // The division is done in float so the fraction is kept, e.g. 25 passes 2.5.
+        return (int) g.e.a_2.a((float) value / 10.0F);
+    }
+}

@@ -2,13 +2,13 @@
 
 package g.d
 
-import app.reflect.arrays.d_2
-import g.g.c_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 
 // Maps a primitive class to its boxed wrapper class; any other class is returned as it is.
 @Suppress("UNCHECKED_CAST")
-fun <T : Any> c_2<T>.a(): Class<T> {
-    var c: Class<*> = (this as d_2).a()
+fun <T : Any> a(kClass: KClass<T>): Class<T> {
+    var c: Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
     // The names cover the eight primitives plus void, which maps to Void; an unmatched name keeps
     // the original class.
     if (c.isPrimitive) {

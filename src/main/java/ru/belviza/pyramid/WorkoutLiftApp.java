@@ -3,14 +3,14 @@ package ru.belviza.pyramid;
 import android.app.Activity;
 import android.app.Service;
 
-import d.a.a.h_2;
-import d.a.c_2;
-import d.a.e_2;
-import d.a.g_2;
+import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
-import app.reflect.arrays.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.C;
+import io.realm.Realm;
 
 import ru.belviza.pyramid.component.AppComponent;
 import ru.belviza.pyramid.component.AppComponentImpl;
@@ -19,35 +19,46 @@ import ru.pyramid.burpee.R;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
- * Fields below stay null until appComponent.inject(this) runs in onCreate; a() and l() hand them
+ * Fields below stay null until appComponent.inject(this) runs in onCreate; the getters hand them
  * out.
  */
-public final class WorkoutLiftApp extends b.n.b_2 implements e_2, h_2, g_2 {
+public final class WorkoutLiftApp extends androidx.multidex.MultiDexApplication implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
 
-    public c_2<Activity> activityInjector;
-    public c_2<b.j.a.h_2> fragmentInjector;
-    public c_2<Service> serviceInjector;
+    public DispatchingAndroidInjector<Activity> activityInjector;
+    public DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector;
+    public DispatchingAndroidInjector<Service> serviceInjector;
 
     @Override
-    public d.a.b_2<Activity> a() {
-        c_2<Activity> injector = this.activityInjector;
+    public dagger.android.AndroidInjector<Activity> activityInjector() {
+        DispatchingAndroidInjector<Activity> injector = this.activityInjector;
         if (injector != null) {
             return injector;
         } else {
-            // If i_2.b returns, throw null raises NullPointerException, so a() and l() never
+            // If that call returns, throw null raises NullPointerException, so the getters never
             // return null.
-            i_2.b("activityInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("activityInjector");
             throw null;
         }
     }
 
     @Override
-    public d.a.b_2<b.j.a.h_2> l() {
-        c_2<b.j.a.h_2> injector = this.fragmentInjector;
+    public dagger.android.AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+        DispatchingAndroidInjector<androidx.fragment.app.Fragment> injector = this.fragmentInjector;
         if (injector != null) {
             return injector;
         } else {
-            i_2.b("fragmentInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
+            throw null;
+        }
+    }
+
+    @Override
+    public dagger.android.AndroidInjector<Service> serviceInjector() {
+        DispatchingAndroidInjector<Service> injector = this.serviceInjector;
+        if (injector != null) {
+            return injector;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("serviceInjector");
             throw null;
         }
     }
@@ -58,13 +69,13 @@ public final class WorkoutLiftApp extends b.n.b_2 implements e_2, h_2, g_2 {
         AppComponent.Builder builder = AppComponentImpl.builder();
         builder.application(this);
         AppComponent appComponent = builder.build();
-        C.a(this);
+        Realm.init(this);
         CalligraphyConfig.initDefault((new CalligraphyConfig.Builder()).setDefaultFontPath(this.getString(R.string.font_regular)).setFontAttrId(R.attr.fontPath).build());
         // Fills the injector fields; isRelease() is read only after this.
         appComponent.inject(this);
         if (!appComponent.getAppResourcesFactory().isRelease()) {
             // Runs only when isRelease() is false.
-            i.a.b_2.a(new i.a.b_2.a_2());
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
         appComponent.getAppResources().init();
     }

@@ -499,7 +499,7 @@ public final class AppComponentImpl implements AppComponent {
    * injector is this same app-wide mapping, so a nested fragment of any mapped type can be
    * injected whatever its parent is.
    */
-  private DispatchingAndroidInjector<b.j.a.h_2> getSupportFragmentInjector() {
+  private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getSupportFragmentInjector() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         getSupportFragmentInjectorFactories());
   }
@@ -535,7 +535,7 @@ public final class AppComponentImpl implements AppComponent {
     return mapBuilder.build();
   }
 
-  private Map<Class<? extends b.j.a.h_2>, Provider<AndroidInjector.Factory<? extends b.j.a.h_2>>>
+  private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
       getSupportFragmentInjectorFactories() {
     // 13 is a sizing hint equal to the thirteen fragment entries below.
     MapBuilder mapBuilder = MapBuilder.newMapBuilder(13);

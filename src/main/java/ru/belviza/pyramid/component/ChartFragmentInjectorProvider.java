@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.ChartFragmentInjector;
 
 /**
  * A new builder, created inside the stored component, is returned on each call.
  */
-class ChartFragmentInjectorProvider implements a_2<ChartFragmentInjector.Builder> {
+class ChartFragmentInjectorProvider implements Provider<ChartFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       ChartFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

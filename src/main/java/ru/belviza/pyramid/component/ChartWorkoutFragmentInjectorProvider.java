@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.ChartWorkoutFragmentInjector;
 
 /**
  * A separate builder is created on each call, owned by the stored component.
  */
-class ChartWorkoutFragmentInjectorProvider implements a_2<ChartWorkoutFragmentInjector.Builder> {
+class ChartWorkoutFragmentInjectorProvider implements Provider<ChartWorkoutFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       ChartWorkoutFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

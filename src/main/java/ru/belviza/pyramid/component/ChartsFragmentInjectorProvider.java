@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.ChartsFragmentInjector;
 
 /**
  * Nothing is reused here: every get() creates a new builder on this component.
  */
-class ChartsFragmentInjectorProvider implements a_2<ChartsFragmentInjector.Builder> {
+class ChartsFragmentInjectorProvider implements Provider<ChartsFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       ChartsFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

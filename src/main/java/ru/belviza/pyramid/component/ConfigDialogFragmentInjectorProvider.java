@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.ConfigDialogFragmentInjector;
 
 /**
  * get() builds a new inner builder of the held component and keeps no copy.
  */
-class ConfigDialogFragmentInjectorProvider implements a_2<ConfigDialogFragmentInjector.Builder> {
+class ConfigDialogFragmentInjectorProvider implements Provider<ConfigDialogFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       ConfigDialogFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.CustomConfigActivityInjector;
 
 /**
  * Each call returns a separate builder that belongs to the stored component instance.
  */
-class CustomConfigActivityInjectorProvider implements a_2<CustomConfigActivityInjector.Builder> {
+class CustomConfigActivityInjectorProvider implements Provider<CustomConfigActivityInjector.Builder> {
     final AppComponentImpl component;
 
       CustomConfigActivityInjectorProvider(AppComponentImpl appComponentImpl) {

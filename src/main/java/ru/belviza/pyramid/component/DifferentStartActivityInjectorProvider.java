@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.DifferentStartActivityInjector;
 
 /**
  * get() returns a newly created builder tied to the component given to this provider.
  */
-class DifferentStartActivityInjectorProvider implements a_2<DifferentStartActivityInjector.Builder> {
+class DifferentStartActivityInjectorProvider implements Provider<DifferentStartActivityInjector.Builder> {
     final AppComponentImpl component;
 
       DifferentStartActivityInjectorProvider(AppComponentImpl appComponentImpl) {

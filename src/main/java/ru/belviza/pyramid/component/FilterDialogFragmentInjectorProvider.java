@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.FilterDialogFragmentInjector;
 
 /**
  * Each call hands out a new builder belonging to the component stored at construction.
  */
-class FilterDialogFragmentInjectorProvider implements a_2<FilterDialogFragmentInjector.Builder> {
+class FilterDialogFragmentInjectorProvider implements Provider<FilterDialogFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       FilterDialogFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

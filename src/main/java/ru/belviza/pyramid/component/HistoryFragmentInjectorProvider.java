@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.HistoryFragmentInjector;
 
 /**
  * Returns a newly made builder per call, always owned by this provider's component.
  */
-class HistoryFragmentInjectorProvider implements a_2<HistoryFragmentInjector.Builder> {
+class HistoryFragmentInjectorProvider implements Provider<HistoryFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       HistoryFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

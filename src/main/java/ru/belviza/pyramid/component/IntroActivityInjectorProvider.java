@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.IntroActivityInjector;
 
 /**
  * Returns a fresh builder on every call, bound to this component.
  */
-class IntroActivityInjectorProvider implements a_2<IntroActivityInjector.Builder> {
+class IntroActivityInjectorProvider implements Provider<IntroActivityInjector.Builder> {
     final AppComponentImpl component;
 
       IntroActivityInjectorProvider(AppComponentImpl appComponentImpl) {

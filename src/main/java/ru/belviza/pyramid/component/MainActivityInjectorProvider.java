@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.MainActivityInjector;
 
 /**
  * get() hands back a newly created builder owned by the stored component.
  */
-class MainActivityInjectorProvider implements a_2<MainActivityInjector.Builder> {
+class MainActivityInjectorProvider implements Provider<MainActivityInjector.Builder> {
     final AppComponentImpl component;
 
       MainActivityInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.ModeDialogFragmentInjector;
 
 /**
  * Returns a fresh builder per call, always created as an inner instance of this component.
  */
-class ModeDialogFragmentInjectorProvider implements a_2<ModeDialogFragmentInjector.Builder> {
+class ModeDialogFragmentInjectorProvider implements Provider<ModeDialogFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       ModeDialogFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.OtherFragmentInjector;
 
 /**
  * Each get() creates a new builder inside the held component instance.
  */
-class OtherFragmentInjectorProvider implements a_2<OtherFragmentInjector.Builder> {
+class OtherFragmentInjectorProvider implements Provider<OtherFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       OtherFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutActivityInjector;
 
 /**
  * Every get() yields a new builder tied to the component passed in.
  */
-class WorkoutActivityInjectorProvider implements a_2<WorkoutActivityInjector.Builder> {
+class WorkoutActivityInjectorProvider implements Provider<WorkoutActivityInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutActivityInjectorProvider(AppComponentImpl appComponentImpl) {

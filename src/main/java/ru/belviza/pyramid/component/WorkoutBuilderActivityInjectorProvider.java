@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutBuilderActivityInjector;
 
 /**
  * Each call constructs a distinct builder as an inner instance of the component held here.
  */
-class WorkoutBuilderActivityInjectorProvider implements a_2<WorkoutBuilderActivityInjector.Builder> {
+class WorkoutBuilderActivityInjectorProvider implements Provider<WorkoutBuilderActivityInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutBuilderActivityInjectorProvider(AppComponentImpl appComponentImpl) {

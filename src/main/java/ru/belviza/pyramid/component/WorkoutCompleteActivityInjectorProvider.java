@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutCompleteActivityInjector;
 
 /**
  * A fresh builder, bound to the stored component, is created each time get() runs.
  */
-class WorkoutCompleteActivityInjectorProvider implements a_2<WorkoutCompleteActivityInjector.Builder> {
+class WorkoutCompleteActivityInjectorProvider implements Provider<WorkoutCompleteActivityInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutCompleteActivityInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutDetailActivityInjector;
 
 /**
  * get() creates a new builder on the held component each call, with nothing cached.
  */
-class WorkoutDetailActivityInjectorProvider implements a_2<WorkoutDetailActivityInjector.Builder> {
+class WorkoutDetailActivityInjectorProvider implements Provider<WorkoutDetailActivityInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutDetailActivityInjectorProvider(AppComponentImpl appComponentImpl) {

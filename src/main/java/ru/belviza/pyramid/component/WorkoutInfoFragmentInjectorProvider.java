@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutInfoFragmentInjector;
 
 /**
  * Each get() creates a separate builder owned by the component passed at construction.
  */
-class WorkoutInfoFragmentInjectorProvider implements a_2<WorkoutInfoFragmentInjector.Builder> {
+class WorkoutInfoFragmentInjectorProvider implements Provider<WorkoutInfoFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutInfoFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutRepsFragmentInjector;
 
 /**
  * get() makes a fresh inner builder of the owning component each time it is called.
  */
-class WorkoutRepsFragmentInjectorProvider implements a_2<WorkoutRepsFragmentInjector.Builder> {
+class WorkoutRepsFragmentInjectorProvider implements Provider<WorkoutRepsFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutRepsFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutRestFragmentInjector;
 
 /**
  * Every get() returns a new builder bound to this component, with no reuse between calls.
  */
-class WorkoutRestFragmentInjectorProvider implements a_2<WorkoutRestFragmentInjector.Builder> {
+class WorkoutRestFragmentInjectorProvider implements Provider<WorkoutRestFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutRestFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutSecsFragmentInjector;
 
 /**
  * Each call yields a new builder instance that belongs to the component held here.
  */
-class WorkoutSecsFragmentInjectorProvider implements a_2<WorkoutSecsFragmentInjector.Builder> {
+class WorkoutSecsFragmentInjectorProvider implements Provider<WorkoutSecsFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutSecsFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.component;
 
-import f.a.a_2;
+import javax.inject.Provider;
 import ru.belviza.pyramid.di.injectors.WorkoutTargetFragmentInjector;
 
 /**
  * get() never caches, so callers receive a distinct builder tied to this component every time.
  */
-class WorkoutTargetFragmentInjectorProvider implements a_2<WorkoutTargetFragmentInjector.Builder> {
+class WorkoutTargetFragmentInjectorProvider implements Provider<WorkoutTargetFragmentInjector.Builder> {
     final AppComponentImpl component;
 
       WorkoutTargetFragmentInjectorProvider(AppComponentImpl appComponentImpl) {

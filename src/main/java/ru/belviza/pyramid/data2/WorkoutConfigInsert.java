@@ -17,6 +17,6 @@ final class WorkoutConfigInsert implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        realm.e(config);
+        realm.insertOrUpdate(config);
     }
 }

@@ -17,6 +17,6 @@ final class WorkoutDayCleanup implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        day.J();
+        day.deleteFromRealm();
     }
 }

@@ -17,6 +17,6 @@ final class WorkoutDayInsert implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        realm.d(day);
+        realm.insert(day);
     }
 }

@@ -13,10 +13,10 @@ final class WorkoutRecordCopy implements Realm.Transaction {
     }
 
     /**
-     * Same body as WorkoutRecordInsert; both pass the record to realm.e.
+     * Same body as WorkoutRecordInsert; both pass the record to realm.insertOrUpdate.
      */
     @Override
     public final void execute(Realm realm) {
-        realm.e(record);
+        realm.insertOrUpdate(record);
     }
 }

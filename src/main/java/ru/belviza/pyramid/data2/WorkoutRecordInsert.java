@@ -17,6 +17,6 @@ final class WorkoutRecordInsert implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        realm.e(record);
+        realm.insertOrUpdate(record);
     }
 }

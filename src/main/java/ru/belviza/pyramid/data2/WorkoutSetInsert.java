@@ -22,12 +22,12 @@ final class WorkoutSetInsert implements Realm.Transaction {
     }
 
     /**
-     * The Repetitions returned by realm.b is what gets attached to workoutSet, not the field. Both
+     * The Repetitions returned by realm.copyToRealm is what gets attached to workoutSet, not the field. Both
      * changes happen inside the write transaction.
      */
     @Override
     public final void execute(Realm realm) {
-        Repetitions reps = realm.b(repetitions);
+        Repetitions reps = realm.copyToRealm(repetitions);
         workoutSet.setRepetitions(reps);
         workoutSet.setIndex(index);
     }

@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.b_2;
-import e.b.p;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.PrefsStore;
@@ -31,17 +31,17 @@ public final class ConfigRepository {
         return repository.dbHelper;
     }
 
-    public final b_2 saveConfig(WorkoutConfig config) {
+    public final Completable saveConfig(WorkoutConfig config) {
         Intrinsics.checkParameterIsNotNull(config, "config");
         // The save sits in ConfigSaveAction.run, not in this method.
-        b_2 completable = b_2.b(new ConfigSaveAction(this, config));
+        Completable completable = Completable.fromAction(new ConfigSaveAction(this, config));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…eConfig(config)\n        }");
         return completable;
     }
 
-    public final p<List<WorkoutConfig>> getConfigs() {
+    public final Single<List<WorkoutConfig>> getConfigs() {
         // Same chain shape as getModes, with the config-specific filter and mapper.
-        p configs = this.dbHelper.getConfigs().a().a(WorkoutConfigPredicate.INSTANCE).b().a(WorkoutConfigToSingle.INSTANCE);
+        Single configs = this.dbHelper.findAllConfigs().asFlowable().filter(WorkoutConfigPredicate.INSTANCE).firstOrError().flatMap(WorkoutConfigToSingle.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(configs, "dbHelper.getConfigs()\n  …{ it -> Single.just(it) }");
         return configs;
     }

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.a_2;
+import io.reactivex.functions.Action;
 import ru.belviza.pyramid.data.model.WorkoutConfig;
 
 /**
  * Holds a repository and config; run() passes the config to the helper's saveConfig.
  */
-final class ConfigSaveAction implements a_2 {
+final class ConfigSaveAction implements Action {
     final ConfigRepository owner;
     final WorkoutConfig config;
 

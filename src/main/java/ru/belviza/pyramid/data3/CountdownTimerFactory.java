@@ -1,11 +1,11 @@
 package ru.belviza.pyramid.data3;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a single shared instance, but get() returns a new CountdownTimer each time.
  */
-public final class CountdownTimerFactory implements c_2<CountdownTimer> {
+public final class CountdownTimerFactory implements Factory<CountdownTimer> {
     private static final CountdownTimerFactory INSTANCE = new CountdownTimerFactory();
 
     public static CountdownTimerFactory getInstance() {

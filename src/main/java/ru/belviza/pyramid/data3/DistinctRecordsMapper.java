@@ -1,8 +1,8 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
-import e.b.p;
-import io.realm.S;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -13,10 +13,10 @@ import ru.belviza.pyramid.data.model.WorkoutSet;
  * Reduces all records to one per mode, keeping the first record seen for each mode in iteration
  * order.
  */
-final class DistinctRecordsMapper<T, R> implements f_2 {
+final class DistinctRecordsMapper<T, R> implements Function {
     public static final DistinctRecordsMapper INSTANCE = new DistinctRecordsMapper();
 
-    public final p<List<WorkoutSet>> apply(S<WorkoutSet> all) {
+    public final Single<List<WorkoutSet>> apply(RealmResults<WorkoutSet> all) {
         Intrinsics.checkParameterIsNotNull(all, "all");
         // Identity comes from WorkoutMode equals/hashCode; all records with a null mode collapse
         // into one entry.
@@ -29,11 +29,11 @@ final class DistinctRecordsMapper<T, R> implements f_2 {
             }
         }
         // An empty input gives an empty list.
-        return p.a(records);
+        return Single.just(records);
     }
 
     @Override
     public Object apply(Object o) {
-        return apply((S) o);
+        return apply((RealmResults) o);
     }
 }

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a tick to the time elapsed, offset plus tick.
  */
-final class ElapsedMapper<T, R> implements f_2<T, R> {
+final class ElapsedMapper<T, R> implements Function<T, R> {
     final long offset;
 
     ElapsedMapper(long seconds) {

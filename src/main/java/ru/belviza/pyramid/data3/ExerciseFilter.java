@@ -1,19 +1,19 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.h_2;
-import io.realm.S;
+import io.reactivex.functions.Predicate;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 
 /**
- * Same test as ExercisePredicate: only results whose I() is true pass.
+ * Same test as ExercisePredicate: only results whose isLoaded() is true pass.
  */
-final class ExerciseFilter<T> implements h_2<S<WorkoutDay>> {
+final class ExerciseFilter<T> implements Predicate<RealmResults<WorkoutDay>> {
     public static final ExerciseFilter INSTANCE = new ExerciseFilter();
 
     @Override
-    public final boolean test(S<WorkoutDay> it) {
+    public final boolean test(RealmResults<WorkoutDay> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.I();
+        return it.isLoaded();
     }
 }

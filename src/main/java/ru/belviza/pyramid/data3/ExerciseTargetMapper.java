@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.Progress;
 import ru.belviza.pyramid.data.model.WorkoutDay;
@@ -9,7 +9,7 @@ import ru.belviza.pyramid.data.model.WorkoutRecord;
 /**
  * Maps a day to its record's Progress; it never returns null.
  */
-final class ExerciseTargetMapper<T, R> implements f_2 {
+final class ExerciseTargetMapper<T, R> implements Function {
     public static final ExerciseTargetMapper INSTANCE = new ExerciseTargetMapper();
 
     public final Progress apply(WorkoutDay workoutDay) {

@@ -1,24 +1,24 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
-import e.b.l;
-import io.realm.S;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 
 /**
- * Mapper that hands a WorkoutDay result to l.a.
+ * Mapper that hands a WorkoutDay result to Observable.fromIterable.
  */
-final class ExerciseToObservable<T, R> implements f_2 {
+final class ExerciseToObservable<T, R> implements Function {
     public static final ExerciseToObservable INSTANCE = new ExerciseToObservable();
 
-    public final l<WorkoutDay> apply(S<WorkoutDay> it) {
+    public final Observable<WorkoutDay> apply(RealmResults<WorkoutDay> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return l.a(it);
+        return Observable.fromIterable(it);
     }
 
     @Override
     public Object apply(Object o) {
-        return apply((S) o);
+        return apply((RealmResults) o);
     }
 }

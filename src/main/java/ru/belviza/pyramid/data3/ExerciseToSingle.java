@@ -1,24 +1,24 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
-import e.b.p;
-import io.realm.S;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 
 /**
- * Mapper that hands a WorkoutDay result to p.a unchanged.
+ * Mapper that hands a WorkoutDay result to Single.just unchanged.
  */
-final class ExerciseToSingle<T, R> implements f_2 {
+final class ExerciseToSingle<T, R> implements Function {
     public static final ExerciseToSingle INSTANCE = new ExerciseToSingle();
 
-    public final p<S<WorkoutDay>> apply(S<WorkoutDay> it) {
+    public final Single<RealmResults<WorkoutDay>> apply(RealmResults<WorkoutDay> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return p.a(it);
+        return Single.just(it);
     }
 
     @Override
     public Object apply(Object o) {
-        return apply((S) o);
+        return apply((RealmResults) o);
     }
 }

@@ -17,7 +17,7 @@ final class HistoryNumExtractor<T, R> implements Function<T, R> {
     * Gives the history number carried by the IntBox that addHistory posts for a new day.
     */
    public final int getHistoryNum(@NotNull IntBox it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return it.getValue();
    }
 }

@@ -16,7 +16,7 @@ final class JustMapper<T, R> implements Function<RealmResults<WorkoutDay>, Obser
 
    @NotNull
    public final Observable<WorkoutDay> apply(@NotNull RealmResults<WorkoutDay> it) {
-      Intrinsics.b(it, "it");
-      return (Observable)Observable.a((Iterable)it);
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return (Observable)Observable.fromIterable((Iterable)it);
    }
 }

@@ -15,7 +15,7 @@ final class NonEmptyFilter<T> implements Predicate<RealmResults<WorkoutDay>> {
 
    @Override
    public final boolean test(@NotNull RealmResults<WorkoutDay> it) {
-      Intrinsics.b(it, "it");
-      return it.I();
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return it.isLoaded();
    }
 }

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.a_2;
+import io.reactivex.functions.Action;
 import ru.belviza.pyramid.utils.IntBox;
 
 /**
  * Holds a repository and IntBox; run() posts the IntBox to the repository's event bus.
  */
-final class PreferenceSaveAction implements a_2 {
+final class PreferenceSaveAction implements Action {
     final WorkoutHistoryRepository owner;
     final IntBox preference;
 

@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.data3;
 
-import g.b.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import ru.belviza.pyramid.data.model.WorkoutMode;
 import ru.belviza.pyramid.data.model.WorkoutSet;
@@ -18,12 +18,12 @@ public final class RecordComparator<T> implements Comparator<T> {
         Integer secondOrdinal = null;
         WorkoutMode firstMode = ((WorkoutSet) first).getMode();
         // The ordinal is null when the set has no mode or the mode has no type; null values go to
-        // a_2.a as they are.
-        Integer firstOrdinal = (firstMode == null || (firstType = firstMode.getType()) == null) ? null : Integer.valueOf(firstType.ordinal());
+        // ComparisonsKt.compareValues as they are.
+        Integer firstOrdinal = (firstMode == null || (firstType = firstMode.getModeKind()) == null) ? null : Integer.valueOf(firstType.ordinal());
         WorkoutMode secondMode = ((WorkoutSet) second).getMode();
-        if (!(secondMode == null || (secondType = secondMode.getType()) == null)) {
+        if (!(secondMode == null || (secondType = secondMode.getModeKind()) == null)) {
             secondOrdinal = Integer.valueOf(secondType.ordinal());
         }
-        return a_2.a(firstOrdinal, secondOrdinal);
+        return ComparisonsKt.compareValues(firstOrdinal, secondOrdinal);
     }
 }

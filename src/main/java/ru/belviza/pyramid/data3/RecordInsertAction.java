@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.a_2;
+import io.reactivex.functions.Action;
 import ru.belviza.pyramid.data.model.Repetitions;
 import ru.belviza.pyramid.data.model.WorkoutSet;
 
@@ -8,7 +8,7 @@ import ru.belviza.pyramid.data.model.WorkoutSet;
  * Holds the values of one insertRecord call; they are final, so the values captured at call time
  * are the ones used.
  */
-final class RecordInsertAction implements a_2 {
+final class RecordInsertAction implements Action {
     final WorkoutRecordRepository owner;
     final WorkoutSet record;
     final int position;

@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
-import g.a.k;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,12 +10,12 @@ import ru.belviza.pyramid.data.model.WorkoutSet;
 /**
  * Sorts the deduplicated records with a fresh RecordComparator for each call.
  */
-final class RecordSortMapper<T, R> implements f_2 {
+final class RecordSortMapper<T, R> implements Function {
     public static final RecordSortMapper INSTANCE = new RecordSortMapper();
 
     public final List<WorkoutSet> apply(List<? extends WorkoutSet> items) {
         Intrinsics.checkParameterIsNotNull(items, "items");
-        return k.a((Iterable) items, (Comparator) new RecordComparator());
+        return CollectionsKt.sortedWith((Iterable) items, (Comparator) new RecordComparator());
     }
 
     @Override

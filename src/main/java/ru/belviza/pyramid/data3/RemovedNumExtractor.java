@@ -17,7 +17,7 @@ final class RemovedNumExtractor<T, R> implements Function<T, R> {
     * Gives the history number carried by the IntTag that removeHistory posts for a deleted day.
     */
    public final int getHistoryNum(@NotNull IntTag it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return it.getValue();
    }
 }

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.data3;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import ru.belviza.pyramid.core.data.db.model.Progress;
+import ru.belviza.pyramid.data.model.Progress;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 
@@ -15,15 +15,15 @@ final class StepCountMapper<T, R> implements Function<T, R> {
     * ends in an exception, never a count of zero.
     */
    public final int getStepCount(@NotNull WorkoutDay item) {
-      Intrinsics.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       WorkoutRecord record = item.getRecord();
       if (record == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       Progress progress = record.getProgress();
       if (progress == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
       return progress.getMax();

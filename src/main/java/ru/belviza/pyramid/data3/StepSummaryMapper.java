@@ -3,7 +3,7 @@ package ru.belviza.pyramid.data3;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import ru.belviza.pyramid.core.data.type.Progress;
+import ru.belviza.pyramid.data.type.Progress;
 
 final class StepSummaryMapper<T, R> implements Function<Integer, Progress> {
    public static final StepSummaryMapper INSTANCE = new StepSummaryMapper();
@@ -13,7 +13,7 @@ final class StepSummaryMapper<T, R> implements Function<Integer, Progress> {
     */
    @NotNull
    public final Progress apply(@NotNull Integer it) {
-      Intrinsics.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return new Progress(it.intValue());
    }
 }

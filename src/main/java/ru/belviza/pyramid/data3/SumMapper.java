@@ -12,8 +12,8 @@ final class SumMapper<T, R> implements Function<T, R> {
     * Reduces the per-day counts to the one int that StepSummaryMapper wraps into Progress.
     */
    public final int sumSteps(@NotNull List<Integer> it) {
-      Intrinsics.b(it, "it");
-      return g.a.k.b((Iterable)it);
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      return kotlin.collections.CollectionsKt.sumOfInt((Iterable)it);
    }
 
    @Override

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.type.Filter;
-import ru.belviza.pyramid.core.data.type.Progress;
+import ru.belviza.pyramid.data.type.Progress;
 import ru.belviza.pyramid.data.type.Totals;
 import ru.belviza.pyramid.utils.EventBus;
 import ru.belviza.pyramid.utils.IntBox;
@@ -30,31 +30,42 @@ public final class WorkoutHistoryRepository {
    private final EventBus eventBus;
 
    public WorkoutHistoryRepository(@NotNull WorkoutRealmRepository dbHelper, @NotNull EventBus eventBus) {
-      Intrinsics.b(dbHelper, "dbHelper");
-      Intrinsics.b(eventBus, "eventBus");
+      Intrinsics.checkParameterIsNotNull(dbHelper, "dbHelper");
+      Intrinsics.checkParameterIsNotNull(eventBus, "eventBus");
       this.dbHelper = dbHelper;
       this.eventBus = eventBus;
    }
 
+   /**
+    * Static accessors used by WorkoutModeSaveAction and PreferenceSaveAction.
+    */
+   public static final WorkoutRealmRepository getDbHelper(WorkoutHistoryRepository repository) {
+      return repository.dbHelper;
+   }
+
+   public static final EventBus getEventBus(WorkoutHistoryRepository repository) {
+      return repository.eventBus;
+   }
+
    @NotNull
    public final Completable addHistory(@NotNull final WorkoutDay workoutHistory) {
-      Intrinsics.b(workoutHistory, "workoutHistory");
+      Intrinsics.checkParameterIsNotNull(workoutHistory, "workoutHistory");
       // The number is set when addHistory is called, not when the Completable runs, so the passed
       // day changes even if nobody subscribes. With 4 stored histories the new one gets number 5.
       workoutHistory.setNumber(this.dbHelper.getHistoryCount() + 1);
       // Built from the number just set. observeAddedHistory reads it back and looks the day up
       // with getHistoryByNum.
       final IntBox addEvent = new IntBox(workoutHistory.getNumber());
-      Completable completable = Completable.b((Action)(new WorkoutModeSaveAction(this, workoutHistory))).a((Action)(new PreferenceSaveAction(this, addEvent)));
-      Intrinsics.a(completable, "Completable.fromAction {…eventBus.post(addEvent) }");
+      Completable completable = Completable.fromAction((Action)(new WorkoutModeSaveAction(this, workoutHistory))).doOnComplete((Action)(new PreferenceSaveAction(this, addEvent)));
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…eventBus.post(addEvent) }");
       return completable;
    }
 
    @NotNull
    public final Single<List<WorkoutDay>> getHistory2(@NotNull Filter filter) {
-      Intrinsics.b(filter, "filter");
-      Single single = this.dbHelper.findHistoriesByFilter(filter).a().a((Predicate)ExercisePredicate.INSTANCE).b().a((Function)ExerciseToSingle.INSTANCE);
-      Intrinsics.a(single, "dbHelper.getHistory(filt…ust(it)\n                }");
+      Intrinsics.checkParameterIsNotNull(filter, "filter");
+      Single single = this.dbHelper.findHistoriesByFilter(filter).asFlowable().filter((Predicate)ExercisePredicate.INSTANCE).firstOrError().flatMap((Function)ExerciseToSingle.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(single, "dbHelper.getHistory(filt…ust(it)\n                }");
       return single;
    }
 
@@ -70,20 +81,20 @@ public final class WorkoutHistoryRepository {
 
    @NotNull
    public final Completable removeHistory(@NotNull final WorkoutDay workoutHistory) {
-      Intrinsics.b(workoutHistory, "workoutHistory");
+      Intrinsics.checkParameterIsNotNull(workoutHistory, "workoutHistory");
       // The number is read now, before the delete runs, so the event never needs the day after it
       // is deleted.
       final IntTag removeEvent = new IntTag(workoutHistory.getNumber());
-      Completable completable = Completable.b((Action)(new Action() {
+      Completable completable = Completable.fromAction((Action)(new Action() {
          public final void run() {
             dbHelper.deleteHistory(workoutHistory);
          }
-      })).a((Action)(new Action() {
+      })).doOnComplete((Action)(new Action() {
          public final void run() {
             eventBus.post(removeEvent);
          }
       }));
-      Intrinsics.a(completable, "Completable.fromAction {…ntBus.post(removeEvent) }");
+      Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…ntBus.post(removeEvent) }");
       return completable;
    }
 
@@ -97,24 +108,24 @@ public final class WorkoutHistoryRepository {
       count.element = 0;
       final Ref.LongRef totalTime = new Ref.LongRef();
       totalTime.element = 0L;
-      Single single = this.dbHelper.findAllHistories().a().a((Predicate)ExerciseFilter.INSTANCE).b().b().a((Function)ExerciseToObservable.INSTANCE).b((Function)ExerciseTargetMapper.INSTANCE).b((Function)(new Function() {
+      Single single = this.dbHelper.findAllHistories().asFlowable().filter((Predicate)ExerciseFilter.INSTANCE).firstOrError().toObservable().flatMap((Function)ExerciseToObservable.INSTANCE).map((Function)ExerciseTargetMapper.INSTANCE).map((Function)(new Function() {
          // Adds one history's stats to the running totals
-         public final void accumulate(@NotNull ru.belviza.pyramid.core.data.db.model.Progress stats) {
-            Intrinsics.b(stats, "stats");
+         public final void accumulate(@NotNull ru.belviza.pyramid.data.model.Progress stats) {
+            Intrinsics.checkParameterIsNotNull(stats, "stats");
             count.element++;
-            totalSteps.element += stats.getTotal();
-            totalTime.element += stats.getDuration();
+            totalSteps.element += stats.getMax();
+            totalTime.element += stats.getDateStart();
          }
 
          @Override
          public Object apply(Object value) {
-            this.accumulate((ru.belviza.pyramid.core.data.db.model.Progress)value);
+            this.accumulate((ru.belviza.pyramid.data.model.Progress)value);
             return Unit.INSTANCE;
          }
-      })).e().b((Function)(new Function() {
+      })).toList().map((Function)(new Function() {
          @NotNull
          public final Totals apply(@NotNull List it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return new Totals(totalSteps.element, count.element, totalTime.element);
          }
 
@@ -123,7 +134,7 @@ public final class WorkoutHistoryRepository {
             return apply((List)value);
          }
       }));
-      Intrinsics.a(single, "dbHelper.getHistoryAll()…ration)\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(single, "dbHelper.getHistoryAll()…ration)\n                }");
       return single;
    }
 
@@ -131,18 +142,18 @@ public final class WorkoutHistoryRepository {
    public final Single<Progress> getAllStepSummaries() {
       // Each day contributes its progress maximum (see StepCountMapper). The combined int is
       // wrapped in the core Progress type.
-      Single single = this.dbHelper.findAllHistories().a().a((Predicate)NonEmptyFilter.INSTANCE).b().b().a((Function)JustMapper.INSTANCE).b((Function)StepCountMapper.INSTANCE).e().b((Function)SumMapper.INSTANCE).b((Function)StepSummaryMapper.INSTANCE);
-      Intrinsics.a(single, "dbHelper.getHistoryAll()…tal(it)\n                }");
+      Single single = this.dbHelper.findAllHistories().asFlowable().filter((Predicate)NonEmptyFilter.INSTANCE).firstOrError().toObservable().flatMap((Function)JustMapper.INSTANCE).map((Function)StepCountMapper.INSTANCE).toList().map((Function)SumMapper.INSTANCE).map((Function)StepSummaryMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(single, "dbHelper.getHistoryAll()…tal(it)\n                }");
       return single;
    }
 
    @NotNull
    public final Observable<WorkoutDay> observeAddedHistory() {
       // Only IntBox events are taken, so removals posted as IntTag never reach this stream.
-      Observable observable = this.eventBus.observe(IntBox.class).f().b((Function)HistoryNumExtractor.INSTANCE).b((Function)(new Function() {
+      Observable observable = this.eventBus.observe(IntBox.class).toObservable().map((Function)HistoryNumExtractor.INSTANCE).map((Function)(new Function() {
          @Nullable
          public final WorkoutDay apply(@NotNull Integer num) {
-            Intrinsics.b(num, "num");
+            Intrinsics.checkParameterIsNotNull(num, "num");
             return getHistoryByNum(num.intValue());
          }
 
@@ -151,15 +162,15 @@ public final class WorkoutHistoryRepository {
             return apply((Integer)value);
          }
       }));
-      Intrinsics.a(observable, "eventBus.filteredObserva… num -> getHistory(num) }");
+      Intrinsics.checkExpressionValueIsNotNull(observable, "eventBus.filteredObserva… num -> getHistory(num) }");
       return observable;
    }
 
    @NotNull
    public final Observable<Integer> observeRemovedNums() {
       // Only IntTag events are taken, and each one yields the number of a removed day.
-      Observable observable = this.eventBus.observe(IntTag.class).f().b((Function)RemovedNumExtractor.INSTANCE);
-      Intrinsics.a(observable, "eventBus.filteredObserva…   .map { it.historyNum }");
+      Observable observable = this.eventBus.observe(IntTag.class).toObservable().map((Function)RemovedNumExtractor.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(observable, "eventBus.filteredObserva…   .map { it.historyNum }");
       return observable;
    }
 }

@@ -1,21 +1,21 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.h_2;
-import io.realm.S;
+import io.reactivex.functions.Predicate;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.WorkoutMode;
 
 /**
- * Filter for the mode list in WorkoutModeRepository.getModes; passes a result on only when its I()
+ * Filter for the mode list in WorkoutModeRepository.getModes; passes a result on only when its isLoaded()
  * is true.
  */
-final class WorkoutModePredicate<T> implements h_2<S<WorkoutMode>> {
+final class WorkoutModePredicate<T> implements Predicate<RealmResults<WorkoutMode>> {
     public static final WorkoutModePredicate INSTANCE = new WorkoutModePredicate();
 
     @Override
-    public final boolean test(S<WorkoutMode> it) {
-        // A null argument throws here before I() is reached.
+    public final boolean test(RealmResults<WorkoutMode> it) {
+        // A null argument throws here before isLoaded() is reached.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.I();
+        return it.isLoaded();
     }
 }

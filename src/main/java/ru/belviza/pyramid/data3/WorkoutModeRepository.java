@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.p;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
@@ -18,10 +18,10 @@ public final class WorkoutModeRepository {
         this.dbHelper = dbHelper;
     }
 
-    public final p<List<WorkoutMode>> getModes() {
+    public final Single<List<WorkoutMode>> getModes() {
         // WorkoutModePredicate and WorkoutModeToSingle are stateless singletons, so the chain
         // allocates no new operators per call.
-        p modes = this.dbHelper.getWorkoutModes().a().a(WorkoutModePredicate.INSTANCE).b().a(WorkoutModeToSingle.INSTANCE);
+        Single modes = this.dbHelper.findAllModes().asFlowable().filter(WorkoutModePredicate.INSTANCE).firstOrError().flatMap(WorkoutModeToSingle.INSTANCE);
         // The message only labels the exception thrown if the chain evaluates to null.
         Intrinsics.checkExpressionValueIsNotNull(modes, "dbHelper.getWorkoutModes…atMap { Single.just(it) }");
         return modes;

@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.a_2;
+import io.reactivex.functions.Action;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 
 /**
  * Holds a repository and day; run() passes the day to the helper's saveHistory.
  */
-final class WorkoutModeSaveAction implements a_2 {
+final class WorkoutModeSaveAction implements Action {
     final WorkoutHistoryRepository owner;
     final WorkoutDay type;
 

@@ -1,28 +1,28 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.f_2;
-import e.b.p;
-import io.realm.S;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.WorkoutMode;
 
 /**
- * Mapper in getModes that hands the filtered result to p.a unchanged.
+ * Mapper in getModes that hands the filtered result to Single.just unchanged.
  */
-final class WorkoutModeToSingle<T, R> implements f_2 {
+final class WorkoutModeToSingle<T, R> implements Function {
     public static final WorkoutModeToSingle INSTANCE = new WorkoutModeToSingle();
 
-    public final p<S<WorkoutMode>> apply(S<WorkoutMode> it) {
+    public final Single<RealmResults<WorkoutMode>> apply(RealmResults<WorkoutMode> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return p.a(it);
+        return Single.just(it);
     }
 
     /**
-     * Untyped entry point; the argument must be an S, otherwise the cast throws
+     * Untyped entry point; the argument must be a RealmResults, otherwise the cast throws
      * ClassCastException.
      */
     @Override
     public Object apply(Object o) {
-        return apply((S) o);
+        return apply((RealmResults) o);
     }
 }

@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.b_2;
-import e.b.p;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.PrefsStore;
@@ -31,26 +31,26 @@ public final class WorkoutRecordRepository {
         return repository.dbHelper;
     }
 
-    public final b_2 insertRecord(WorkoutSet record, int position, int sum) {
+    public final Completable insertRecord(WorkoutSet record, int position, int sum) {
         Intrinsics.checkParameterIsNotNull(record, "record");
         // The database write sits in RecordInsertAction.run, not in this method; this method only
         // builds the action.
-        b_2 completable = b_2.b(new RecordInsertAction(this, record, position, sum));
+        Completable completable = Completable.fromAction(new RecordInsertAction(this, record, position, sum));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…           sum)\n        }");
         return completable;
     }
 
-    public final p<List<WorkoutSet>> getRecords() {
+    public final Single<List<WorkoutSet>> getRecords() {
         // Order matters: deduplicate by mode first, then sort by mode ordinal, so the result has
         // at most one record per mode, in Mode order.
-        p records = this.dbHelper.getWorkoutRecords().a().a(WorkoutRecordPredicate.INSTANCE).b().a(DistinctRecordsMapper.INSTANCE).b(RecordSortMapper.INSTANCE);
+        Single records = this.dbHelper.findAllRecords().asFlowable().filter(WorkoutRecordPredicate.INSTANCE).firstOrError().flatMap(DistinctRecordsMapper.INSTANCE).map(RecordSortMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(records, "dbHelper.getWorkoutRecor…t.mode?.type?.ordinal } }");
         return records;
     }
 
     public final WorkoutSet getRecord(Mode mode) {
         Intrinsics.checkParameterIsNotNull(mode, "mode");
-        return this.dbHelper.findRecordByMode(mode.getDbCode());
+        return this.dbHelper.findLatestRecordByMode(mode.getDbCode());
     }
 
     public final WorkoutSet getRecordByConfig(Mode mode, Difficulty config) {
@@ -58,17 +58,17 @@ public final class WorkoutRecordRepository {
         Intrinsics.checkParameterIsNotNull(config, "config");
         // The lookup code is config.name(), so renaming a Difficulty constant changes the key
         // looked up.
-        return this.dbHelper.findRecordByConfig(config.name(), mode.getDbCode());
+        return this.dbHelper.findRecordByModeAndConfig(config.name(), mode.getDbCode());
     }
 
     /**
      * The count is kept in preferences, not in the database.
      */
     public final void setCount(int count) {
-        this.preferenceHelper.setCount(count);
+        this.preferenceHelper.setTotalIndex(count);
     }
 
     public final int getCount() {
-        return this.preferenceHelper.getCount();
+        return this.preferenceHelper.getTotalIndex();
     }
 }

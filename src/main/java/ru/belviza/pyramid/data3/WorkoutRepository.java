@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.b_2;
-import e.b.p;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
@@ -24,14 +24,14 @@ public final class WorkoutRepository {
         return repository.dbHelper;
     }
 
-    public final p<Integer> addWorkout(WorkoutRecord workout) {
+    public final Single<Integer> addWorkout(WorkoutRecord workout) {
         Intrinsics.checkParameterIsNotNull(workout, "workout");
         // The number is the current count plus one, e.g. 4 when 3 workouts exist; it is set before
         // saving so the stored record carries it.
-        workout.setNum(this.dbHelper.getWorkoutCount() + 1);
+        workout.setId(this.dbHelper.getWorkoutCount() + 1);
         // The write happens now, while this method runs, not when the returned value is used.
         this.dbHelper.saveWorkout(workout);
-        p<Integer> single = p.a(Integer.valueOf(workout.getNum()));
+        Single<Integer> single = Single.just(Integer.valueOf(workout.getId()));
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(workout.num)");
         return single;
     }
@@ -43,9 +43,9 @@ public final class WorkoutRepository {
     /**
      * The helper call sits in WorkoutSaveAction.run, not in this method.
      */
-    public final b_2 saveWorkout(WorkoutRecord workout) {
+    public final Completable saveWorkout(WorkoutRecord workout) {
         Intrinsics.checkParameterIsNotNull(workout, "workout");
-        b_2 completable = b_2.b(new WorkoutSaveAction(this, workout));
+        Completable completable = Completable.fromAction(new WorkoutSaveAction(this, workout));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…orkout(workout)\n        }");
         return completable;
     }

@@ -1,24 +1,24 @@
 package ru.belviza.pyramid.data3;
 
-import d.b.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
 
 /**
  * Builds a new WorkoutRepository on every get().
  */
-public final class WorkoutRepositoryFactory implements c_2<WorkoutRepository> {
-    private final a_2<WorkoutRealmRepository> dbHelperProvider;
+public final class WorkoutRepositoryFactory implements Factory<WorkoutRepository> {
+    private final Provider<WorkoutRealmRepository> dbHelperProvider;
 
-    public WorkoutRepositoryFactory(a_2<WorkoutRealmRepository> dbHelperProvider) {
+    public WorkoutRepositoryFactory(Provider<WorkoutRealmRepository> dbHelperProvider) {
         this.dbHelperProvider = dbHelperProvider;
     }
 
-    public static WorkoutRepositoryFactory create(a_2<WorkoutRealmRepository> dbHelperProvider) {
+    public static WorkoutRepositoryFactory create(Provider<WorkoutRealmRepository> dbHelperProvider) {
         return new WorkoutRepositoryFactory(dbHelperProvider);
     }
 
-    public static WorkoutRepository provide(a_2<WorkoutRealmRepository> dbHelperProvider) {
+    public static WorkoutRepository provide(Provider<WorkoutRealmRepository> dbHelperProvider) {
         return new WorkoutRepository(dbHelperProvider.get());
     }
 

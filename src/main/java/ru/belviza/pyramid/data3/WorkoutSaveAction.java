@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.data3;
 
-import e.b.d.a_2;
+import io.reactivex.functions.Action;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 
 /**
  * Holds a repository and workout; run() passes the workout to the helper's deleteWorkout.
  */
-final class WorkoutSaveAction implements a_2 {
+final class WorkoutSaveAction implements Action {
     final WorkoutRepository owner;
     final WorkoutRecord workout;
 

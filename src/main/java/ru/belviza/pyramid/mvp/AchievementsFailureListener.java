@@ -7,7 +7,7 @@ import ru.pyramid.burpee.R;
 /**
  * Reports a failed achievements request with a short toast and leaves the client state as it is.
  */
-final class AchievementsFailureListener implements c.c.b.a.f.d_2 {
+final class AchievementsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
    final SignInActivity activity;
 
    AchievementsFailureListener(SignInActivity activity) {
@@ -15,7 +15,7 @@ final class AchievementsFailureListener implements c.c.b.a.f.d_2 {
    }
 
    @Override
-   public final void a(Exception it) {
+   public final void onFailure(Exception it) {
       Toast.makeText(this.activity, R.string.error_gms_achievements, Toast.LENGTH_SHORT).show();
    }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Opens the achievements screen from the intent the task returned.
  */
-final class AchievementsIntentSuccessListener<TResult> implements c.c.b.a.f.e_2<Intent> {
+final class AchievementsIntentSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Intent> {
    final SignInActivity activity;
 
    AchievementsIntentSuccessListener(SignInActivity activity) {
@@ -13,7 +13,7 @@ final class AchievementsIntentSuccessListener<TResult> implements c.c.b.a.f.e_2<
    }
 
    @Override
-   public final void b(Intent intent) {
+   public final void onSuccess(Intent intent) {
       // onActivityResult does not act on 9003.
       this.activity.startActivityForResult(intent, 9003);
    }

@@ -7,7 +7,7 @@ import ru.pyramid.burpee.R;
 /**
  * Reports a failed request with the same toast as LeaderboardFailureListener.
  */
-final class AllLeaderboardsFailureListener implements c.c.b.a.f.d_2 {
+final class AllLeaderboardsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
    final SignInActivity activity;
 
    AllLeaderboardsFailureListener(SignInActivity activity) {
@@ -15,7 +15,7 @@ final class AllLeaderboardsFailureListener implements c.c.b.a.f.d_2 {
    }
 
    @Override
-   public final void a(Exception it) {
+   public final void onFailure(Exception it) {
       Toast.makeText(this.activity, R.string.error_gms_leaderboard, Toast.LENGTH_SHORT).show();
    }
 }

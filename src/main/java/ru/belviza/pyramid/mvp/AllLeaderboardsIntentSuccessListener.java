@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Opens the all-leaderboards screen from the intent the task returned.
  */
-final class AllLeaderboardsIntentSuccessListener<TResult> implements c.c.b.a.f.e_2<Intent> {
+final class AllLeaderboardsIntentSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Intent> {
    final SignInActivity activity;
 
    AllLeaderboardsIntentSuccessListener(SignInActivity activity) {
@@ -13,7 +13,7 @@ final class AllLeaderboardsIntentSuccessListener<TResult> implements c.c.b.a.f.e
    }
 
    @Override
-   public final void b(Intent intent) {
+   public final void onSuccess(Intent intent) {
       // Shares 9002 with the single-leaderboard screen. onActivityResult does not act on it.
       this.activity.startActivityForResult(intent, 9002);
    }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import dagger.android.AndroidInjection;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public abstract class BaseActivity extends d.a.a.b_2 {
+public abstract class BaseActivity extends dagger.android.support.DaggerAppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -12,15 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class BaseDialogFragment extends d.a.a.d_2 {
+public abstract class BaseDialogFragment extends dagger.android.support.DaggerAppCompatDialogFragment {
 
     private Unbinder unbinder;
 
     // Creates the dialog as a bottom sheet using the theme provided by the superclass
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         //noinspection ConstantConditions
-        return new BottomSheetDialog(getContext(), t());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 /**
  * Abstract base class that support Butterknife
  */
-public abstract class BaseFragment extends d.a.a.f_2 {
+public abstract class BaseFragment extends dagger.android.support.DaggerFragment {
 
     private Unbinder unbinder;
 

@@ -7,15 +7,15 @@ package ru.belviza.pyramid.mvp;
 public abstract class BasePresenter<T extends MvpView> implements Presenter<T> {
 
     private T view;
-    private e.b.b.a_2 commonDisposable;
+    private io.reactivex.disposables.CompositeDisposable commonDisposable;
 
     public void attachView(T mvpView) {
 
         this.view = mvpView;
 
-        // Each attach gets a new commonDisposable, because detachView calls b() on the previous
+        // Each attach gets a new commonDisposable, because detachView calls dispose() on the previous
         // one.
-        commonDisposable = new e.b.b.a_2();
+        commonDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public final boolean isViewAttached() {
@@ -31,7 +31,7 @@ public abstract class BasePresenter<T extends MvpView> implements Presenter<T> {
         // getView throws.
         view = null;
 
-        commonDisposable.b();
+        commonDisposable.dispose();
 
         releaseResources();
     }

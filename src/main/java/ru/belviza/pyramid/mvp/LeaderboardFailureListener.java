@@ -9,7 +9,7 @@ import ru.pyramid.burpee.R;
  * Reports a failed leaderboard request with a short toast. The same message is used for every
  * category.
  */
-final class LeaderboardFailureListener implements c.c.b.a.f.d_2 {
+final class LeaderboardFailureListener implements com.google.android.gms.tasks.OnFailureListener {
    final LeaderboardCategory type;
    final SignInActivity activity;
 
@@ -19,7 +19,7 @@ final class LeaderboardFailureListener implements c.c.b.a.f.d_2 {
    }
 
    @Override
-   public final void a(Exception it) {
+   public final void onFailure(Exception it) {
       Toast.makeText(this.activity, R.string.error_gms_leaderboard, Toast.LENGTH_SHORT).show();
    }
 }

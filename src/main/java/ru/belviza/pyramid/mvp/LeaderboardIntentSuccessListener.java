@@ -7,7 +7,7 @@ import ru.belviza.pyramid.data.type.LeaderboardCategory;
 /**
  * Opens a single leaderboard from the intent the task returned.
  */
-final class LeaderboardIntentSuccessListener<TResult> implements c.c.b.a.f.e_2<Intent> {
+final class LeaderboardIntentSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<Intent> {
    final LeaderboardCategory type;
    final SignInActivity activity;
 
@@ -17,7 +17,7 @@ final class LeaderboardIntentSuccessListener<TResult> implements c.c.b.a.f.e_2<I
    }
 
    @Override
-   public final void b(Intent intent) {
+   public final void onSuccess(Intent intent) {
       // Shares 9002 with the all-leaderboards screen. onActivityResult does not act on it.
       this.activity.startActivityForResult(intent, 9002);
    }

@@ -15,38 +15,38 @@ import ru.pyramid.burpee.R;
  * Signs in silently on create and keeps leaderboard and achievement clients while connected.
  */
 public abstract class SignInActivity extends BaseThemedActivity {
-    private com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+    private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     /**
      * Both clients stay null until onConnected and become null again in onDisconnected. Every use
      * checks for null.
      */
-    private com.google.android.gms.games.g_2 leaderboardsClient;
-    private com.google.android.gms.games.a_2 achievementsClient;
+    private com.google.android.gms.games.LeaderboardsClient leaderboardsClient;
+    private com.google.android.gms.games.AchievementsClient achievementsClient;
 
     public static final Companion companion = new Companion();
 
     private final void signIn() {
-        i.a.b_2.a("SignInActivity").a("signIn");
-        Intent signInIntent = this.googleSignInClient.i();
+        timber.log.Timber.tag("SignInActivity").d("signIn");
+        Intent signInIntent = this.googleSignInClient.getSignInIntent();
         // 9001 must match the request code checked in onActivityResult.
         this.startActivityForResult(signInIntent, 9001);
     }
 
     private final void signInSilently() {
-        i.a.b_2.a("SignInActivity").a("signInSilently");
-        c.c.b.a.f.h_2 silentSignInTask = this.googleSignInClient.j();
+        timber.log.Timber.tag("SignInActivity").d("signInSilently");
+        com.google.android.gms.tasks.Task silentSignInTask = this.googleSignInClient.silentSignIn();
         // If the silent attempt fails, the listener falls back to the interactive signIn().
-        silentSignInTask.a(new SignInCompleteListener(this));
+        silentSignInTask.addOnCompleteListener(new SignInCompleteListener(this));
     }
 
     private final void onConnected(GoogleSignInAccount googleSignInAccount) {
-        i.a.b_2.a("SignInActivity").a("onConnected");
-        this.leaderboardsClient = com.google.android.gms.games.c_2.b(this, googleSignInAccount);
-        this.achievementsClient = com.google.android.gms.games.c_2.a(this, googleSignInAccount);
+        timber.log.Timber.tag("SignInActivity").d("onConnected");
+        this.leaderboardsClient = com.google.android.gms.games.Games.getLeaderboardsClient(this, googleSignInAccount);
+        this.achievementsClient = com.google.android.gms.games.Games.getAchievementsClient(this, googleSignInAccount);
     }
 
     private final void onDisconnected() {
-        i.a.b_2.a("SignInActivity").a("onDisconnected");
+        timber.log.Timber.tag("SignInActivity").d("onDisconnected");
         this.leaderboardsClient = null;
         this.achievementsClient = null;
     }
@@ -58,21 +58,21 @@ public abstract class SignInActivity extends BaseThemedActivity {
             this.signIn();
         }
 
-        com.google.android.gms.games.a_2 client = this.achievementsClient;
-        c.c.b.a.f.h_2 intentTask;
+        com.google.android.gms.games.AchievementsClient client = this.achievementsClient;
+        com.google.android.gms.tasks.Task intentTask;
         if (client != null) {
-            intentTask = client.i();
+            intentTask = client.getAchievementsIntent();
         } else {
             intentTask = null;
         }
 
         if (intentTask != null) {
             // The success and failure listeners are attached to the same task.
-            intentTask.a(new AchievementsIntentSuccessListener(this));
+            intentTask.addOnSuccessListener(new AchievementsIntentSuccessListener(this));
         }
 
         if (intentTask != null) {
-            intentTask.a(new AchievementsFailureListener(this));
+            intentTask.addOnFailureListener(new AchievementsFailureListener(this));
         }
 
     }
@@ -84,20 +84,20 @@ public abstract class SignInActivity extends BaseThemedActivity {
             this.signIn();
         }
 
-        com.google.android.gms.games.g_2 client = this.leaderboardsClient;
-        c.c.b.a.f.h_2 intentTask;
+        com.google.android.gms.games.LeaderboardsClient client = this.leaderboardsClient;
+        com.google.android.gms.tasks.Task intentTask;
         if (client != null) {
-            intentTask = client.i();
+            intentTask = client.getAllLeaderboardsIntent();
         } else {
             intentTask = null;
         }
 
         if (intentTask != null) {
-            intentTask.a(new AllLeaderboardsIntentSuccessListener(this));
+            intentTask.addOnSuccessListener(new AllLeaderboardsIntentSuccessListener(this));
         }
 
         if (intentTask != null) {
-            intentTask.a(new AllLeaderboardsFailureListener(this));
+            intentTask.addOnFailureListener(new AllLeaderboardsFailureListener(this));
         }
 
     }
@@ -109,45 +109,45 @@ public abstract class SignInActivity extends BaseThemedActivity {
             this.signIn();
         }
 
-        com.google.android.gms.games.g_2 client = this.leaderboardsClient;
-        c.c.b.a.f.h_2 intentTask;
+        com.google.android.gms.games.LeaderboardsClient client = this.leaderboardsClient;
+        com.google.android.gms.tasks.Task intentTask;
         if (client != null) {
             // The leaderboard id is read from the category's string resource, so each category
             // needs a matching resource.
             String leaderboardId = this.getString(type.getStringRes());
-            intentTask = client.a(leaderboardId);
+            intentTask = client.getLeaderboardIntent(leaderboardId);
         } else {
             intentTask = null;
         }
 
         if (intentTask != null) {
-            intentTask.a(new LeaderboardIntentSuccessListener(this, type));
+            intentTask.addOnSuccessListener(new LeaderboardIntentSuccessListener(this, type));
         }
 
         if (intentTask != null) {
-            intentTask.a(new LeaderboardFailureListener(this, type));
+            intentTask.addOnFailureListener(new LeaderboardFailureListener(this, type));
         }
 
     }
 
     protected final void unlockAchievement(Achievement a) {
-        i.a.b_2.a("SignInActivity").a("unlockAchievement = " + a);
+        timber.log.Timber.tag("SignInActivity").d("unlockAchievement = " + a);
         // The achievement id comes from the achievement's title resource.
         String id = this.getString(a.getTitleRes());
-        com.google.android.gms.games.a_2 client = this.achievementsClient;
+        com.google.android.gms.games.AchievementsClient client = this.achievementsClient;
         // When not connected the unlock is skipped and nothing retries it.
         if (client != null) {
-            client.a(id);
+            client.unlock(id);
         }
     }
 
     protected final void submitLeaderboardScore(LeaderboardCategory type, int score) {
-        i.a.b_2.a("SignInActivity").a("updateLeaderboard = " + type + ", " + score);
+        timber.log.Timber.tag("SignInActivity").d("updateLeaderboard = " + type + ", " + score);
         String id = this.getString(type.getStringRes());
-        com.google.android.gms.games.g_2 client = this.leaderboardsClient;
+        com.google.android.gms.games.LeaderboardsClient client = this.leaderboardsClient;
         // When not connected the score is skipped and nothing retries it.
         if (client != null) {
-            client.a(id, score);
+            client.submitScore(id, score);
         }
     }
 
@@ -157,10 +157,10 @@ public abstract class SignInActivity extends BaseThemedActivity {
         // Only the sign-in request is handled. Results for 9002 and 9003 reach only super, and
         // null data is ignored.
         if (requestCode == 9001 && data != null) {
-            com.google.android.gms.auth.api.signin.e_2 result = c.c.b.a.a.a.a_2.j.a(data);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             // A success with a null account leaves the connection state unchanged.
-            if (result.b()) {
-                GoogleSignInAccount signedInAccount = result.a();
+            if (result.isSuccess()) {
+                GoogleSignInAccount signedInAccount = result.getSignInAccount();
                 if (signedInAccount != null) {
                     this.onConnected(signedInAccount);
                 }
@@ -176,7 +176,7 @@ public abstract class SignInActivity extends BaseThemedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The client must be set before signInSilently, which uses it.
-        com.google.android.gms.auth.api.signin.c_2 client = com.google.android.gms.auth.api.signin.a_2.a(this, GoogleSignInOptions.g);
+        com.google.android.gms.auth.api.signin.GoogleSignInClient client = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
         this.googleSignInClient = client;
         this.signInSilently();
     }

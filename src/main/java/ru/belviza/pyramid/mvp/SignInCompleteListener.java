@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 /**
  * Handles the result of the silent sign-in task started in onCreate.
  */
-final class SignInCompleteListener<TResult> implements c.c.b.a.f.c_2<GoogleSignInAccount> {
+final class SignInCompleteListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount> {
    final SignInActivity activity;
 
    SignInCompleteListener(SignInActivity activity) {
@@ -13,11 +13,11 @@ final class SignInCompleteListener<TResult> implements c.c.b.a.f.c_2<GoogleSignI
    }
 
    @Override
-   public final void a(c.c.b.a.f.h_2<GoogleSignInAccount> task) {
+   public final void onComplete(com.google.android.gms.tasks.Task<GoogleSignInAccount> task) {
       // A failed task falls back to interactive sign-in. A successful task with a null account
       // does nothing.
-      if (task.e()) {
-         GoogleSignInAccount signedInAccount = task.b();
+      if (task.isSuccessful()) {
+         GoogleSignInAccount signedInAccount = task.getResult();
          if (signedInAccount != null) {
             SignInActivity.onConnectedFromCallback(this.activity, signedInAccount);
          }

@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.utils;
 
-import g.a.k;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.Repetitions;
 import ru.belviza.pyramid.data.model.WorkoutConfig;
@@ -13,11 +13,11 @@ public final class WorkoutSequencesKt {
     public static final List<Integer> reversedSequence(Repetitions target, WorkoutConfig config) {
         Intrinsics.checkParameterIsNotNull(target, "target");
         Intrinsics.checkParameterIsNotNull(config, "config");
-        return k.c(buildAscendingSequence(target, config));
+        return CollectionsKt.asReversed(buildAscendingSequence(target, config));
     }
 
     /**
-     * Example: count 5, start 10, step 2 gives half 2 and steps [12, 14]. The list is k.a of the
+     * Example: count 5, start 10, step 2 gives half 2 and steps [12, 14]. The list is reversed() of the
      * steps, then start, then the steps, which is 2 * half + 1 values.
      */
     public static final List<Integer> mirroredSequence(Repetitions target, WorkoutConfig config) {
@@ -42,7 +42,7 @@ public final class WorkoutSequencesKt {
         // Start goes in the middle, and none of the steps repeats it.
         int peak = config.getStart();
         ArrayList<Integer> result = new ArrayList<>();
-        result.addAll(k.a((Iterable) steps));
+        result.addAll(CollectionsKt.reversed((Iterable) steps));
         result.add(peak);
         result.addAll(steps);
         return result;
@@ -54,7 +54,7 @@ public final class WorkoutSequencesKt {
         List<Integer> ascending = buildAscendingSequence(target, config);
         // The seed is fixed, so every call starts from the same Random state.
         Random random = new Random(12345L);
-        return k.a((Iterable) ascending, random);
+        return CollectionsKt.shuffled((Iterable) ascending, random);
     }
 
     public static final List<Integer> constantSequence(Repetitions target, WorkoutConfig config) {
@@ -112,7 +112,7 @@ public final class WorkoutSequencesKt {
         ArrayList<Integer> sequence = new ArrayList<>();
         sequence.addAll(steps);
         sequence.add(middle);
-        sequence.addAll(k.a((Iterable) steps));
+        sequence.addAll(CollectionsKt.reversed((Iterable) steps));
         return sequence;
     }
 

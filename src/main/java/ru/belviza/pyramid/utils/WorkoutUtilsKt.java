@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.utils;
 
-import g.a.k;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import ru.belviza.pyramid.data.model.Repetitions;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class WorkoutUtilsKt {
     public static final int roundHalf(int value) {
         // The division is done in float so the half is kept, e.g. 7 passes 3.5.
-        return (int) g.e.a_2.a((float) value / 2.0F);
+        return (int) kotlin.math.MathKt.roundToInt((float) value / 2.0F);
     }
 
     public static final int peakValue(WorkoutRecord workout) {
@@ -33,7 +33,7 @@ public final class WorkoutUtilsKt {
             Intrinsics.throwNpe();
             throw null;
         }
-        Repetitions target = workout.getRepetitions();
+        Repetitions target = workout.getCurrent();
         if (target == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -67,7 +67,7 @@ public final class WorkoutUtilsKt {
                 throw new NoWhenBranchMatchedException();
         }
 
-        return k.b((Iterable) sequence);
+        return CollectionsKt.sumOfInt((Iterable) sequence);
     }
 
     /**
@@ -100,12 +100,12 @@ public final class WorkoutUtilsKt {
         // Without repetitions, the default for the mode is used. Otherwise the stored count is
         // kept and paired with the mode.
         return countRecord == null
-                ? Repetitions.Companion.fromMode(mode)
-                : Repetitions.Companion.fromCountAndMode(countRecord.getCount(), mode);
+                ? Repetitions.Factory.fromMode(mode)
+                : Repetitions.Factory.fromCountAndMode(countRecord.getCount(), mode);
     }
 
     public static final int roundTenth(int value) {
         // The division is done in float so the fraction is kept, e.g. 25 passes 2.5.
-        return (int) g.e.a_2.a((float) value / 10.0F);
+        return (int) kotlin.math.MathKt.roundToInt((float) value / 10.0F);
     }
 }

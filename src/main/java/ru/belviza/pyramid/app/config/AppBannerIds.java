@@ -2,7 +2,7 @@ package ru.belviza.pyramid.app.config;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +24,8 @@ public final class AppBannerIds {
    public String timeEndVideoId;
 
    public AppBannerIds(@NotNull Context context, @NotNull AppInfo appInfoProvider) {
-      Intrinsics.b(context, "context");
-      Intrinsics.b(appInfoProvider, "appInfoProvider");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(appInfoProvider, "appInfoProvider");
       this.context = context;
       this.appInfo = appInfoProvider;
    }
@@ -36,7 +36,7 @@ public final class AppBannerIds {
       // This field is null only when loadBannerIds has not run yet, and the same holds for the
       // other two getters.
       if (id == null) {
-         Intrinsics.b("cancelBannerId");
+         Intrinsics.throwUninitializedPropertyAccessException("cancelBannerId");
       }
 
       return id;
@@ -46,7 +46,7 @@ public final class AppBannerIds {
    public final String getCompleteBannerId() {
       String id = this.completeBannerId;
       if (id == null) {
-         Intrinsics.b("completeBannerId");
+         Intrinsics.throwUninitializedPropertyAccessException("completeBannerId");
       }
 
       return id;
@@ -56,25 +56,25 @@ public final class AppBannerIds {
    public final String getTimeEndVideoId() {
       String id = this.timeEndVideoId;
       if (id == null) {
-         Intrinsics.b("timeEndVideoId");
+         Intrinsics.throwUninitializedPropertyAccessException("timeEndVideoId");
       }
 
       return id;
    }
 
    public final void loadBannerIds() {
-      j.a(this.context, this.context.getString(R.string.ads_app_id));
+      MobileAds.initialize(this.context, this.context.getString(R.string.ads_app_id));
       // Read once so that all three ids come from the same set: either the plain resources or
       // their _test counterparts.
       boolean isRelease = this.appInfo.isRelease();
       String completeBanner = this.context.getString(isRelease ? R.string.complete_banner_id : R.string.complete_banner_id_test);
-      Intrinsics.a(completeBanner, "context.getString(\n     …plete_banner_id\n        )");
+      Intrinsics.checkExpressionValueIsNotNull(completeBanner, "context.getString(\n     …plete_banner_id\n        )");
       this.completeBannerId = completeBanner;
       String cancelBanner = this.context.getString(isRelease ? R.string.cancel_banner_id : R.string.cancel_banner_id_test);
-      Intrinsics.a(cancelBanner, "context.getString(\n     …ancel_banner_id\n        )");
+      Intrinsics.checkExpressionValueIsNotNull(cancelBanner, "context.getString(\n     …ancel_banner_id\n        )");
       this.cancelBannerId = cancelBanner;
       String timeEndVideo = this.context.getString(isRelease ? R.string.time_end_video_id : R.string.time_end_video_id_test);
-      Intrinsics.a(timeEndVideo, "context.getString(\n     …me_end_video_id\n        )");
+      Intrinsics.checkExpressionValueIsNotNull(timeEndVideo, "context.getString(\n     …me_end_video_id\n        )");
       this.timeEndVideoId = timeEndVideo;
    }
 }

@@ -12,7 +12,7 @@ public final class AppInfo {
    private final Context context;
 
    public AppInfo(@NotNull Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.context = context;
    }
 
@@ -23,9 +23,9 @@ public final class AppInfo {
          // Flag 0 asks for no extra package details, since only versionName is read.
          PackageInfo pInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
          versionName = pInfo.versionName;
-         Intrinsics.a(versionName, "pInfo.versionName");
+         Intrinsics.checkExpressionValueIsNotNull(versionName, "pInfo.versionName");
       } catch (PackageManager.NameNotFoundException e) {
-         i.a.b_2.a((Throwable)e);
+         timber.log.Timber.e((Throwable)e);
          versionName = "";
       }
 
@@ -33,14 +33,14 @@ public final class AppInfo {
    }
 
    public final boolean isDebug() {
-      return Intrinsics.a("release", (Object)"debug");
+      return Intrinsics.areEqual("release", (Object)"debug");
    }
 
    /**
     * AppBannerIds uses this to choose between the plain and _test resource ids.
     */
    public final boolean isRelease() {
-      return Intrinsics.a("release", (Object)"release");
+      return Intrinsics.areEqual("release", (Object)"release");
    }
 
    public static final class Companion {

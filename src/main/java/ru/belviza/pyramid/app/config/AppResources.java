@@ -98,11 +98,11 @@ public final class AppResources {
                 iconRes = R.drawable.ic_mode_random;
                 break;
             default:
-                throw new g.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // A missing drawable becomes an exception here, so callers never get null back.
-        Drawable drawable = b.g.a.a_2.c(context, iconRes);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, iconRes);
         if (drawable == null) {
             throw new NullPointerException();
         }
@@ -135,10 +135,10 @@ public final class AppResources {
                 iconRes = R.drawable.ic_mode_random_small;
                 break;
             default:
-                throw new g.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
-        Drawable drawable = b.g.a.a_2.c(context, iconRes);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, iconRes);
         if (drawable == null) {
             throw new NullPointerException();
         }
@@ -170,7 +170,7 @@ public final class AppResources {
                 modeNameRes = R.string.mode_random;
                 break;
             default:
-                throw new g.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return context.getResources().getString(modeNameRes);
@@ -199,7 +199,7 @@ public final class AppResources {
                 default:
                     throw new IllegalStateException("Unknown config type: " + type);
             }
-            Drawable drawable = b.g.a.a_2.c(context, iconRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, iconRes);
             if (drawable == null) {
                 throw new NullPointerException();
             }
@@ -283,14 +283,14 @@ public final class AppResources {
                 break;
 
             default:
-                throw new g.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // The hint shows a range of five either side of the configured value
-        int min = g.e.a_2.a(config.getRepsMax() - 5);
-        // With repsMax 20 the inputs are 15 and 25, and each passes through g.e.a_2.a before
+        int min = kotlin.math.MathKt.roundToInt(config.getRepsMax() - 5);
+        // With repsMax 20 the inputs are 15 and 25, and each passes through MathKt.roundToInt before
         // formatting.
-        int max = g.e.a_2.a(config.getRepsMax() + 5);
+        int max = kotlin.math.MathKt.roundToInt(config.getRepsMax() + 5);
 
         return context.getResources().getString(hintRes, min, max);
     }

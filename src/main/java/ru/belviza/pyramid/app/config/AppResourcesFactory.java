@@ -2,17 +2,17 @@ package ru.belviza.pyramid.app.config;
 
 import android.content.Context;
 
-import d.b.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new AppResources on every call, and nothing is cached between calls.
  */
-public final class AppResourcesFactory implements c_2<AppResources> {
+public final class AppResourcesFactory implements Factory<AppResources> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppResourcesFactory(a_2<Context> contextProvider) {
+    public AppResourcesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -21,14 +21,14 @@ public final class AppResourcesFactory implements c_2<AppResources> {
         return newInstance(this.contextProvider);
     }
 
-    public static AppResourcesFactory create(a_2<Context> contextProvider) {
+    public static AppResourcesFactory create(Provider<Context> contextProvider) {
         return new AppResourcesFactory(contextProvider);
     }
   
     /**
      * The context is taken from the given source once for each new AppResources.
      */
-    public static AppResources newInstance(a_2<Context> contextProvider) {
+    public static AppResources newInstance(Provider<Context> contextProvider) {
         return new AppResources(contextProvider.get());
     }
 }

@@ -12,7 +12,7 @@ public class Progress extends RealmObject implements sa {
 
     public Progress() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
     }
 

@@ -11,7 +11,7 @@ public class Repetitions extends RealmObject implements ua {
 
     public Repetitions() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
 
         // The default count is 4.
@@ -23,7 +23,7 @@ public class Repetitions extends RealmObject implements ua {
      */
     public Repetitions(int count) { this();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
 
         b(count);

@@ -13,7 +13,7 @@ public class WorkoutConfig extends RealmObject implements ia {
 
     public WorkoutConfig() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
 
         // code and name start as empty strings rather than null.
@@ -22,14 +22,18 @@ public class WorkoutConfig extends RealmObject implements ia {
     }
 
     private String name;
-    private String code;
-    private int num;
+    public String code;
+    public int num;
     private int step;
     private int repsMax;
     private int start;
+    private int restTime;
 
     @Override
     public int a() { return num; }
+    public final int getNum() { return a(); }
+    public final String getCode() { return c(); }
+    public final int getRestTime() { return restTime; }
     @Override
     public void a(int v) { this.num = v; }
 
@@ -52,6 +56,7 @@ public class WorkoutConfig extends RealmObject implements ia {
      * repsMax, start and step stay 0 until set.
      */
     public final int getRepsMax() { return u(); }
+    public final void setLevel(int v) { f(v); }
     public final void setRepsMax(int v) { f(v); }
 
     @Override

@@ -13,13 +13,13 @@ public class WorkoutDay extends RealmObject implements ka {
 
     public WorkoutDay() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
     }
 
-    private long date;
-    private int number;
-    private WorkoutRecord record;
+    public long date;
+    public int number;
+    public WorkoutRecord record;
 
     @Override
     public long D() { return date; }

@@ -13,7 +13,7 @@ public class WorkoutMode extends RealmObject implements ma {
 
     public WorkoutMode() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
 
         b("");
@@ -21,11 +21,13 @@ public class WorkoutMode extends RealmObject implements ma {
     }
 
     private String name;
-    private String code;
-    private int num;
+    public String code;
+    public int num;
 
     @Override
     public int a() { return num; }
+    public final int getNum() { return a(); }
+    public final String getCode() { return c(); }
     @Override
     public void a(int v) { this.num = v; }
 
@@ -40,9 +42,8 @@ public class WorkoutMode extends RealmObject implements ma {
     public void b(String v) { this.code = v; }
 
     /**
-     * Resolves through Mode.CREATOR.from, not through Mode.valueOf as the record-code migration
-     * does.
+     * Resolves the stored db code through Mode.CREATOR.fromDbCode.
      */
-    public final Mode getModeKind() { return Mode.CREATOR.from( c() ); }
+    public final Mode getModeKind() { return Mode.CREATOR.fromDbCode( c() ); }
 
 }

@@ -14,7 +14,7 @@ public class WorkoutRecord extends RealmObject implements oa {
 
     public WorkoutRecord() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
 
         // New records start as CREATED with a fresh Progress. Status is stored as the enum name.
@@ -82,10 +82,10 @@ public class WorkoutRecord extends RealmObject implements oa {
     public final void setId(int value) { ( (oa) this ).a(value); }
 
     private String statusName;
-    private int id;
+    public int id;
 
-    private WorkoutConfig config = null;
-    private WorkoutMode mode = null;
+    public WorkoutConfig config = null;
+    public WorkoutMode mode = null;
 
     private Repetitions current = null;
     private Repetitions previous = null;

@@ -11,24 +11,25 @@ public class WorkoutSet extends RealmObject implements qa {
 
     public WorkoutSet() { super();
         if (this instanceof RealmObjectProxy) {
-            ( (RealmObjectProxy) this ).f();
+            ( (RealmObjectProxy) this ).realm$injectObjectContext();
         }
 
         b("");
     }
 
-    private WorkoutMode mode;
-    private WorkoutConfig config;
+    public WorkoutMode mode;
+    public WorkoutConfig config;
 
     private Repetitions repetitions;
 
-    private int index;
+    public int index;
 
     /**
      * position and index are separate fields; getIndex and setIndex touch only index.
      */
     private int position;
     private String code;
+    private int valueMax;
 
     @Override
     public int v() { return position; }
@@ -52,9 +53,10 @@ public class WorkoutSet extends RealmObject implements qa {
     public final void setRepetitions(Repetitions v) { a(v); }
 
     /**
-     * Mode has a public getter, but config is reachable only through j().
+     * Mode and config have public getters.
      */
     public final WorkoutMode getMode() { return d(); }
+    public final WorkoutConfig getConfig() { return j(); }
 
     @Override
     public WorkoutMode d() { return mode; }

@@ -51,13 +51,13 @@ public final class Filter implements Parcelable {
         this.period = period;
     }
 
-    private static final List<Mode> defaultModes = g.a.e_2.d(Mode.values());
-    private static final List<Difficulty> defaultDifficulties = g.a.e_2.d(Difficulty.values());
+    private static final List<Mode> defaultModes = kotlin.collections.ArraysKt.toList(Mode.values());
+    private static final List<Difficulty> defaultDifficulties = kotlin.collections.ArraysKt.toList(Difficulty.values());
     @Nullable
     private static final Period noPeriod = null;
 
     // Each set bit of mask replaces the matching argument with its default.
-    public Filter(List modes, List difficulties, Period period, int mask, g.d.b.g_2 marker) {
+    public Filter(List modes, List difficulties, Period period, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? defaultModes : modes,
                 (mask & 2) != 0 ? defaultDifficulties : difficulties,
                 (mask & 4) != 0 ? noPeriod : period);
@@ -101,7 +101,7 @@ public final class Filter implements Parcelable {
 
     public final boolean isDefault() {
         // Comparing the period by reference is enough, since it is an enum constant or null.
-        return g.d.b.i_2.a(this.modes, defaultModes) && g.d.b.i_2.a(this.difficulties, defaultDifficulties) && this.period == noPeriod;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.modes, defaultModes) && kotlin.jvm.internal.Intrinsics.areEqual(this.difficulties, defaultDifficulties) && this.period == noPeriod;
     }
 
     public static final class Creator implements Parcelable.Creator<Filter> {

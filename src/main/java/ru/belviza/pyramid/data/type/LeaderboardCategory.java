@@ -48,7 +48,7 @@ public enum LeaderboardCategory {
                 case UP:
                     return RECORD_UP;
                 default:
-                    throw new g.g_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -55,7 +55,7 @@ public enum Mode implements Parcelable {
 
             // Codes must stay unique; the first constant with an equal code wins.
             for (Mode current : modes) {
-                if (g.d.b.i_2.a((Object) current.getDbCode(), (Object) code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) current.getDbCode(), (Object) code)) {
                     selectedMode = current;
                     break;
                 }
@@ -63,7 +63,7 @@ public enum Mode implements Parcelable {
 
             // Unknown codes are not expected; fail the same way as a null dereference.
             if (selectedMode == null) {
-                g.d.b.i_2.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
             return selectedMode;

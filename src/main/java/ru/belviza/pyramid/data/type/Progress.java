@@ -31,7 +31,7 @@ public final class Progress {
 
     public final int getNextThreshold() {
         Integer nextIndex = this.nextIndex;
-        return nextIndex != null ? this.thresholds()[nextIndex] : ((Number) g.a.e_2.c(this.thresholds())).intValue();
+        return nextIndex != null ? this.thresholds()[nextIndex] : ((Number) kotlin.collections.ArraysKt.last(this.thresholds())).intValue();
     }
 
     private final int score;
@@ -90,7 +90,7 @@ public final class Progress {
                 currentIndexValue = null;
             }
         } else {
-            currentIndexValue = g.a.e_2.b(this.thresholds());
+            currentIndexValue = kotlin.collections.ArraysKt.getLastIndex(this.thresholds());
         }
         this.currentIndex = currentIndexValue;
     }

@@ -15,20 +15,20 @@ public final class WorkoutConfigMigration implements RealmMigration {
         // Applies to any schema older than 3.
         if (oldVersion < 3L) {
             // Seeds the custom config with start 3, step 2 and max 25.
-            DynamicRealmObject config = realm.a("WorkoutConfig", "CUSTOM");
-            config.a("num", 4);
-            config.a("name", "Custom");
-            config.a("start", 3);
-            config.a("step", 2);
-            config.a("max", 25);
+            DynamicRealmObject config = realm.createObject("WorkoutConfig", "CUSTOM");
+            config.setInt("num", 4);
+            config.setString("name", "Custom");
+            config.setInt("start", 3);
+            config.setInt("step", 2);
+            config.setInt("repsMax", 25);
             // If no modes are stored, the config is created without any records.
-            Iterable<DynamicRealmObject> modes = realm.b("WorkoutMode").c();
+            Iterable<DynamicRealmObject> modes = realm.where("WorkoutMode").findAll();
 
             // one record per existing mode for the new custom config
             for (DynamicRealmObject mode : modes) {
-                DynamicRealmObject record = realm.a("WorkoutRecord");
-                record.a("config", config);
-                record.a("mode", mode);
+                DynamicRealmObject record = realm.createObject("WorkoutSet");
+                record.setObject("config", config);
+                record.setObject("mode", mode);
             }
         }
     }

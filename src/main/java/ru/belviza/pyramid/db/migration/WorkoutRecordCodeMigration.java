@@ -12,22 +12,22 @@ import ru.belviza.pyramid.data.type.Difficulty;
 import ru.belviza.pyramid.data.type.Mode;
 
 /**
- * Gives every WorkoutRecord a code of the form MODE_DIFFICULTY and a valueMax chosen by
+ * Gives every WorkoutSet a code of the form MODE_DIFFICULTY and a valueMax chosen by
  * difficulty.
  */
 public final class WorkoutRecordCodeMigration implements RealmMigration {
 
     private final void convertCodes(DynamicRealm realm) {
-        Iterable<DynamicRealmObject> records = realm.b("WorkoutRecord").c();
+        Iterable<DynamicRealmObject> records = realm.where("WorkoutSet").findAll();
 
         for (DynamicRealmObject record : records) {
-            DynamicRealmObject modeObject = record.e("mode");
+            DynamicRealmObject modeObject = record.getObject("mode");
             String modeCode;
             Mode mode;
-            // A missing mode link or code ends in NullPointerException, and an unknown name makes
-            // valueOf throw IllegalArgumentException. Either one aborts the migration.
-            if (modeObject != null && (modeCode = modeObject.f("code")) != null) {
-                mode = Mode.valueOf(modeCode);
+            // A missing mode link or code, or an unknown db code, ends in NullPointerException
+            // and aborts the migration.
+            if (modeObject != null && (modeCode = modeObject.getString("code")) != null) {
+                mode = Mode.CREATOR.fromDbCode(modeCode);
             } else {
                 mode = null;
             }
@@ -35,10 +35,10 @@ public final class WorkoutRecordCodeMigration implements RealmMigration {
                 throw new NullPointerException();
             }
 
-            DynamicRealmObject configObject = record.e("config");
+            DynamicRealmObject configObject = record.getObject("config");
             String configCode;
             Difficulty difficulty;
-            if (configObject != null && (configCode = configObject.f("code")) != null) {
+            if (configObject != null && (configCode = configObject.getString("code")) != null) {
                 difficulty = Difficulty.valueOf(configCode);
             } else {
                 difficulty = null;
@@ -69,8 +69,8 @@ public final class WorkoutRecordCodeMigration implements RealmMigration {
                     throw new NoWhenBranchMatchedException();
             }
 
-            record.a("code", c);
-            record.a("valueMax", max);
+            record.setString("code", c);
+            record.setInt("valueMax", max);
         }
     }
 
@@ -78,14 +78,14 @@ public final class WorkoutRecordCodeMigration implements RealmMigration {
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // Applies to schemas older than 5. A null schema skips the whole step.
         if (oldVersion < 5L) {
-            RealmObjectSchema schema = realm.i().a("WorkoutRecord");
+            RealmObjectSchema schema = realm.getSchema().get("WorkoutSet");
             if (schema != null) {
-                schema.a("code", String.class, new FieldAttribute[]{FieldAttribute.REQUIRED});
-                schema.a("valueMax", Integer.class, new FieldAttribute[]{FieldAttribute.REQUIRED});
+                schema.addField("code", String.class, new FieldAttribute[]{FieldAttribute.REQUIRED});
+                schema.addField("valueMax", Integer.class, new FieldAttribute[]{FieldAttribute.REQUIRED});
                 // Must follow the two field declarations, since it writes code and valueMax on
                 // every record.
                 convertCodes(realm);
-                schema.a("code");
+                schema.addPrimaryKey("code");
             }
         }
     }

@@ -38,7 +38,7 @@ public final class CustomConfigPresenter extends BasePresenter<CustomConfigView>
         if (disposable != null) {
             disposable.dispose();
         }
-        this.disposable = this.repository.saveConfig(config).a(new SaveSuccessAction(this), new SaveErrorConsumer(this));
+        this.disposable = this.repository.saveConfig(config).subscribe(new SaveSuccessAction(this), new SaveErrorConsumer(this));
     }
 
     public final void decrementValue(int currentValue) {

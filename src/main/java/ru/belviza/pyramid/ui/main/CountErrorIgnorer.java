@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main;
 /**
  * Drops every error from the removed-numbers stream without telling the view.
  */
-final class CountErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class CountErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final CountErrorIgnorer INSTANCE = new CountErrorIgnorer<>();
 
     @Override

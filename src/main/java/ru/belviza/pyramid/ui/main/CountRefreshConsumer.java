@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main;
 /**
  * The emitted Integer is unused; any removal reloads both the total and the stats.
  */
-final class CountRefreshConsumer<T> implements e.b.d.e_2<Integer> {
+final class CountRefreshConsumer<T> implements io.reactivex.functions.Consumer<Integer> {
     final MainPresenter presenter;
 
     CountRefreshConsumer(MainPresenter mainPresenter) {

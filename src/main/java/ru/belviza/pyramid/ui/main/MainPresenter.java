@@ -14,17 +14,17 @@ import ru.belviza.pyramid.ui.main.menu.MenuOption;
 public final class MainPresenter extends BasePresenter<MainView> {
 
     private final AppInfo appInfoProvider;
-    private e.b.b.b_2 countDisposable;
-    private e.b.b.b_2 refreshDisposable;
+    private io.reactivex.disposables.Disposable countDisposable;
+    private io.reactivex.disposables.Disposable refreshDisposable;
     private final WorkoutHistoryRepository historyRepository;
-    private e.b.b.b_2 statsDisposable;
-    private e.b.b.b_2 totalDisposable;
+    private io.reactivex.disposables.Disposable statsDisposable;
+    private io.reactivex.disposables.Disposable totalDisposable;
     private final AppResources resourcesProvider;
 
     public MainPresenter(AppResources appResources, WorkoutHistoryRepository workoutHistoryRepository, AppInfo appInfo) {
-        g.d.b.i_2.b(appResources, "resourcesProvider");
-        g.d.b.i_2.b(workoutHistoryRepository, "historyRepository");
-        g.d.b.i_2.b(appInfo, "appInfoProvider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appResources, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workoutHistoryRepository, "historyRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appInfo, "appInfoProvider");
         this.resourcesProvider = appResources;
         this.historyRepository = workoutHistoryRepository;
         this.appInfoProvider = appInfo;
@@ -40,46 +40,46 @@ public final class MainPresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * Each field holds at most one handle. The previous one gets b() before it is replaced, so
+     * Each field holds at most one handle. The previous one gets dispose() before it is replaced, so
      * repeated refreshes keep only the newest handle.
      */
     private final void subscribeStats() {
-        e.b.b.b_2 publicItem = this.statsDisposable;
-        e.b.b.b_2 publicItem2;
+        io.reactivex.disposables.Disposable publicItem = this.statsDisposable;
+        io.reactivex.disposables.Disposable publicItem2;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        publicItem2 = this.historyRepository.getAllTotals().a(new StatsConsumer(this), StatsErrorIgnorer.INSTANCE);
+        publicItem2 = this.historyRepository.getAllTotals().subscribe(new StatsConsumer(this), StatsErrorIgnorer.INSTANCE);
         this.statsDisposable = publicItem2;
     }
 
     private final void subscribeTotal() {
-        e.b.b.b_2 publicItem = this.totalDisposable;
-        e.b.b.b_2 publicItem2;
+        io.reactivex.disposables.Disposable publicItem = this.totalDisposable;
+        io.reactivex.disposables.Disposable publicItem2;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        publicItem2 = this.historyRepository.getAllStepSummaries().a(new TotalConsumer(this), TotalErrorIgnorer.INSTANCE);
+        publicItem2 = this.historyRepository.getAllStepSummaries().subscribe(new TotalConsumer(this), TotalErrorIgnorer.INSTANCE);
         this.totalDisposable = publicItem2;
     }
 
     private final void subscribeRefresh() {
-        e.b.b.b_2 publicItem = this.refreshDisposable;
-        e.b.b.b_2 publicItem2;
+        io.reactivex.disposables.Disposable publicItem = this.refreshDisposable;
+        io.reactivex.disposables.Disposable publicItem2;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        publicItem2 = this.historyRepository.observeAddedHistory().a(new WorkoutRefreshConsumer(this), RefreshErrorIgnorer.INSTANCE);
+        publicItem2 = this.historyRepository.observeAddedHistory().subscribe(new WorkoutRefreshConsumer(this), RefreshErrorIgnorer.INSTANCE);
         this.refreshDisposable = publicItem2;
     }
 
     private final void subscribeCount() {
-        e.b.b.b_2 publicItem = this.countDisposable;
-        e.b.b.b_2 publicItem2;
+        io.reactivex.disposables.Disposable publicItem = this.countDisposable;
+        io.reactivex.disposables.Disposable publicItem2;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        publicItem2 = this.historyRepository.observeRemovedNums().a(new CountRefreshConsumer(this), CountErrorIgnorer.INSTANCE);
+        publicItem2 = this.historyRepository.observeRemovedNums().subscribe(new CountRefreshConsumer(this), CountErrorIgnorer.INSTANCE);
         this.countDisposable = publicItem2;
     }
 
@@ -111,25 +111,25 @@ public final class MainPresenter extends BasePresenter<MainView> {
 
     /**
      * Handles stay null until start() runs, hence the checks. The fields are not cleared
-     * afterwards, so a second call repeats b() on the same handles.
+     * afterwards, so a second call repeats dispose() on the same handles.
      */
     @Override
     public void releaseResources() {
-        e.b.b.b_2 publicItem = this.totalDisposable;
+        io.reactivex.disposables.Disposable publicItem = this.totalDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
         publicItem = this.statsDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
         publicItem = this.refreshDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
         publicItem = this.countDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
     }
 

@@ -7,18 +7,18 @@ import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
 /**
  * The providers are stored unresolved, and each get() builds a new presenter.
  */
-public final class MainPresenterFactory implements d.b.c_2<MainPresenter> {
-    private final f.a.a_2<AppInfo> appInfoProvider;
-    private final f.a.a_2<WorkoutHistoryRepository> historyProvider;
-    private final f.a.a_2<AppResources> resourcesProvider;
+public final class MainPresenterFactory implements dagger.internal.Factory<MainPresenter> {
+    private final javax.inject.Provider<AppInfo> appInfoProvider;
+    private final javax.inject.Provider<WorkoutHistoryRepository> historyProvider;
+    private final javax.inject.Provider<AppResources> resourcesProvider;
 
-    public MainPresenterFactory(f.a.a_2<AppResources> provider, f.a.a_2<WorkoutHistoryRepository> provider2, f.a.a_2<AppInfo> provider3) {
+    public MainPresenterFactory(javax.inject.Provider<AppResources> provider, javax.inject.Provider<WorkoutHistoryRepository> provider2, javax.inject.Provider<AppInfo> provider3) {
         this.resourcesProvider = provider;
         this.historyProvider = provider2;
         this.appInfoProvider = provider3;
     }
 
-    public static MainPresenterFactory create(f.a.a_2<AppResources> provider, f.a.a_2<WorkoutHistoryRepository> provider2, f.a.a_2<AppInfo> provider3) {
+    public static MainPresenterFactory create(javax.inject.Provider<AppResources> provider, javax.inject.Provider<WorkoutHistoryRepository> provider2, javax.inject.Provider<AppInfo> provider3) {
         return new MainPresenterFactory(provider, provider2, provider3);
     }
 
@@ -27,7 +27,7 @@ public final class MainPresenterFactory implements d.b.c_2<MainPresenter> {
      * three generic types differ, so a swap fails to compile. get() is called on every provider
      * for each instance.
      */
-    public static MainPresenter newInstance(f.a.a_2<AppResources> provider, f.a.a_2<WorkoutHistoryRepository> provider2, f.a.a_2<AppInfo> provider3) {
+    public static MainPresenter newInstance(javax.inject.Provider<AppResources> provider, javax.inject.Provider<WorkoutHistoryRepository> provider2, javax.inject.Provider<AppInfo> provider3) {
         return new MainPresenter(provider.get(), provider2.get(), provider3.get());
     }
 

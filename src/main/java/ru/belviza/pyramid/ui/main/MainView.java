@@ -2,7 +2,7 @@ package ru.belviza.pyramid.ui.main;
 
 import android.net.Uri;
 import ru.belviza.pyramid.mvp.MvpView;
-import ru.belviza.pyramid.data.local.type.TotalProgress;
+import ru.belviza.pyramid.data.type.Progress;
 import ru.belviza.pyramid.data.type.Totals;
 
 /**
@@ -20,7 +20,7 @@ public interface MainView extends MvpView {
 
     void showVersion(String str);
 
-    void showTotal(TotalProgress progress);
+    void showTotal(Progress progress);
 
     void showStats(Totals totals);
 

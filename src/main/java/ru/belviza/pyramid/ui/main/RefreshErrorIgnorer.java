@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main;
 /**
  * Drops every error from the added-history stream without telling the view.
  */
-final class RefreshErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class RefreshErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final RefreshErrorIgnorer INSTANCE = new RefreshErrorIgnorer<>();
 
     @Override

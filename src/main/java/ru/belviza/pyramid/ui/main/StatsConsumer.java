@@ -5,7 +5,7 @@ import ru.belviza.pyramid.data.type.Totals;
 /**
  * Called once per emitted Totals value; each value goes straight to the view.
  */
-final class StatsConsumer<T> implements e.b.d.e_2<Totals> {
+final class StatsConsumer<T> implements io.reactivex.functions.Consumer<Totals> {
     final MainPresenter presenter;
 
     StatsConsumer(MainPresenter mainPresenter) {

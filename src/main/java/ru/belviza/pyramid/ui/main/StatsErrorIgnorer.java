@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main;
 /**
  * Drops every stats error, so the view keeps whatever it last showed.
  */
-final class StatsErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class StatsErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final StatsErrorIgnorer INSTANCE = new StatsErrorIgnorer<>();
 
     @Override

@@ -1,11 +1,11 @@
 package ru.belviza.pyramid.ui.main;
 
-import ru.belviza.pyramid.data.local.type.TotalProgress;
+import ru.belviza.pyramid.data.type.Progress;
 
 /**
- * Called once per emitted TotalProgress; each value goes straight to the view.
+ * Called once per emitted Progress; each value goes straight to the view.
  */
-final class TotalConsumer<T> implements e.b.d.e_2<TotalProgress> {
+final class TotalConsumer<T> implements io.reactivex.functions.Consumer<Progress> {
     final MainPresenter presenter;
 
     TotalConsumer(MainPresenter mainPresenter) {
@@ -16,7 +16,7 @@ final class TotalConsumer<T> implements e.b.d.e_2<TotalProgress> {
      * Needs getView() to return a view whenever a value arrives.
      */
     @Override
-    public final void accept(TotalProgress progress) {
+    public final void accept(Progress progress) {
         this.presenter.getView().showTotal(progress);
     }
 }

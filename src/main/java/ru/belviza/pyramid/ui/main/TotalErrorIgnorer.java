@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main;
 /**
  * Drops every total error, so the view keeps whatever it last showed.
  */
-final class TotalErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class TotalErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final TotalErrorIgnorer INSTANCE = new TotalErrorIgnorer<>();
 
     @Override

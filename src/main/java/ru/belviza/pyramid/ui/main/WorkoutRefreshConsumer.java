@@ -5,7 +5,7 @@ import ru.belviza.pyramid.data.model.WorkoutDay;
 /**
  * The added WorkoutDay itself is unused; any addition reloads both figures.
  */
-final class WorkoutRefreshConsumer<T> implements e.b.d.e_2<WorkoutDay> {
+final class WorkoutRefreshConsumer<T> implements io.reactivex.functions.Consumer<WorkoutDay> {
     final MainPresenter presenter;
 
     WorkoutRefreshConsumer(MainPresenter mainPresenter) {

@@ -15,20 +15,20 @@ public final class StartPresenter extends BasePresenter<StartView> {
 	}
 
 	/**
-	 * The branch depends only on isFirstLaunch, which is read before the launch time is written
+	 * The branch depends only on isShowIntro, which is read before the launch time is written
 	 * below.
 	 */
 	public final void launchNextScreen() {
-		if (preferenceHelper.isFirstLaunch()) {
+		if (preferenceHelper.isShowIntro()) {
 			getView().openIntroScreen();
 		} else {
 			getView().openMainScreen();
 		}
 		// Remember the moment of the very first start
-		if (preferenceHelper.getFirstLaunchTime() < 0) {
+		if (preferenceHelper.getDateStart() < 0) {
 			// Any negative stored value counts as unset, so once a time is stored, later launches
 			// leave it alone.
-			preferenceHelper.setFirstLaunchTime(new Date().getTime());
+			preferenceHelper.setDateStart(new Date().getTime());
 		}
 		// Runs after both branches, so the start screen always finishes.
 		getView().closeView();

@@ -359,7 +359,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 		Transition slideBottom = new Slide(Gravity.BOTTOM);
 		slideBottom.addTarget(R.id.viewWorkoutProgress);
 		transition.addTransition(slideBottom);
-		transition.setInterpolator(new b.k.a.a.b_2());
+		transition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
 		transition.setDuration(1000L);
 		// Must come before the visibility changes so those changes are animated; duration is 1000
 		// ms.

@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.ui.workout;
 
-public final class WorkoutAdListener extends com.google.android.gms.ads.b_2 {
+public final class WorkoutAdListener extends com.google.android.gms.ads.AdListener {
     final WorkoutActivity activity;
 
     WorkoutAdListener(WorkoutActivity activity) {
@@ -11,7 +11,7 @@ public final class WorkoutAdListener extends com.google.android.gms.ads.b_2 {
      * Forwards to the presenter's showNext, which shows the loading state.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.getPresenter().showNext();
     }
 }

@@ -100,7 +100,7 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
                 throw new NoWhenBranchMatchedException();
         }
         // Missing repetitions give a progress max of 0 instead of failing.
-        Repetitions reps = workout.getRepetitions();
+        Repetitions reps = workout.getCurrent();
         int intervals = reps != null ? reps.getCount() : 0;
         getView().setProgress(intervals);
         // The view receives the controller before prepare runs.

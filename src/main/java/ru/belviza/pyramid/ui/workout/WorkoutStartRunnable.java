@@ -19,6 +19,6 @@ final class WorkoutStartRunnable implements Action {
     @Override
     public final void run() {
         this.presenter.getView().showLoading();
-        this.presenter.getView().setRepsCount(workout.getRepsCount());
+        this.presenter.getView().setRepsCount(workout.getId());
     }
 }

@@ -121,7 +121,7 @@ public final class ModeDialogFragment extends BaseDialogFragment implements Mode
 
     @Override
     public void dismissDialog() {
-        r();
+        dismiss();
     }
 
     private static final String ARG_DEFAULT = "arg_default";

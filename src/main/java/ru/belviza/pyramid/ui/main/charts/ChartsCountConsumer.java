@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.belviza.pyramid.data.model.WorkoutDay;
 
-final class ChartsCountConsumer<T> implements e.b.d.e_2<List<? extends WorkoutDay>> {
+final class ChartsCountConsumer<T> implements io.reactivex.functions.Consumer<List<? extends WorkoutDay>> {
    final ChartsPresenter presenter;
 
    ChartsCountConsumer(ChartsPresenter presenter) {

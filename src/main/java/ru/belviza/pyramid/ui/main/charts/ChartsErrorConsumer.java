@@ -1,6 +1,6 @@
 package ru.belviza.pyramid.ui.main.charts;
 
-final class ChartsErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+final class ChartsErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
    final ChartsPresenter presenter;
 
    ChartsErrorConsumer(ChartsPresenter presenter) {

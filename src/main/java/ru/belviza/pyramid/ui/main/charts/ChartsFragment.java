@@ -62,7 +62,7 @@ public final class ChartsFragment extends BaseFragment implements ChartsView, Fi
   public void showFilterDialog() {
     // Shown through the child fragment manager, so the dialog is tied to this fragment. It opens
     // with the field filter.
-    FilterDialogFragment.Companion.newInstance(this.filter).a(this.getChildFragmentManager(), "FilterDialogFragment");
+    FilterDialogFragment.Companion.newInstance(this.filter).show(this.getChildFragmentManager(), "FilterDialogFragment");
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class ChartsFragment extends BaseFragment implements ChartsView, Fi
     /**
      * The argument is unused; this only delegates to the private constructor.
      */
-    public ChartsFragmentCompanion(g.d.b.g_2 marker) {
+    public ChartsFragmentCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

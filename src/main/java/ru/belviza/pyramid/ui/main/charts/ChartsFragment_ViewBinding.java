@@ -16,9 +16,9 @@ public final class ChartsFragment_ViewBinding implements Unbinder {
   public ChartsFragment_ViewBinding(ChartsFragment target, View source) {
     this.target = target;
     // Only textViewCount is looked up with a type; the other two are plain Views.
-    target.textViewCount = butterknife.a.a_2.b(source, R.id.textViewCount, "field 'textViewCount'", TextView.class);
-    target.viewSearch = butterknife.a.a_2.a(source, R.id.viewSearch, "field 'viewSearch'");
-    target.viewReset = butterknife.a.a_2.a(source, R.id.viewReset, "field 'viewReset'");
+    target.textViewCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textViewCount, "field 'textViewCount'", TextView.class);
+    target.viewSearch = butterknife.internal.Utils.findRequiredView(source, R.id.viewSearch, "field 'viewSearch'");
+    target.viewReset = butterknife.internal.Utils.findRequiredView(source, R.id.viewReset, "field 'viewReset'");
   }
 
   @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.type.Filter;
 
-final class ChartsLoadConsumer<T> implements e.b.d.e_2<List<? extends WorkoutDay>> {
+final class ChartsLoadConsumer<T> implements io.reactivex.functions.Consumer<List<? extends WorkoutDay>> {
    final ChartsPresenter presenter;
    /**
     * Holds the filter this load was started with, so the view state matches that request rather

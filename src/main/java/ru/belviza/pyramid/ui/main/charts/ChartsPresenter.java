@@ -10,7 +10,7 @@ import ru.belviza.pyramid.data.type.Filter;
  */
 public final class ChartsPresenter extends BasePresenter<ChartsView> {
 
-  private e.b.b.b_2 disposable;
+  private io.reactivex.disposables.Disposable disposable;
   private final WorkoutHistoryRepository repository;
 
   private final void updateViewState(int count, Filter filter) {
@@ -35,15 +35,15 @@ public final class ChartsPresenter extends BasePresenter<ChartsView> {
   }
 
   private final void fetchWorkouts(Filter filter) {
-    // The previous subscription gets b() before the field is overwritten; it is null only before
+    // The previous subscription gets dispose() before the field is overwritten; it is null only before
     // the first fetch.
-    e.b.b.b_2 current = this.disposable;
+    io.reactivex.disposables.Disposable current = this.disposable;
     if (current != null) {
-      current.b();
+      current.dispose();
     }
 
     // The filter is captured in ChartsLoadConsumer, so state updates use this request's filter.
-    this.disposable = this.repository.getHistory2(filter).a(new ChartsLoadConsumer(this, filter)).a(new ChartsCountConsumer(this), new ChartsErrorConsumer(this));
+    this.disposable = this.repository.getHistory2(filter).doOnSuccess(new ChartsLoadConsumer(this, filter)).subscribe(new ChartsCountConsumer(this), new ChartsErrorConsumer(this));
   }
 
   public final void loadInitial(Filter filter) {
@@ -56,9 +56,9 @@ public final class ChartsPresenter extends BasePresenter<ChartsView> {
 
   @Override
   public void releaseResources() {
-    e.b.b.b_2 current = this.disposable;
+    io.reactivex.disposables.Disposable current = this.disposable;
     if (current != null) {
-      current.b();
+      current.dispose();
     }
 
   }

@@ -5,10 +5,10 @@ import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
 /**
  * Builds ChartsPresenter from a repository provider. Every get() creates a new presenter.
  */
-public final class ChartsPresenter_Factory implements d.b.c_2<ChartsPresenter> {
-  private final f.a.a_2<WorkoutHistoryRepository> historyRepositoryProvider;
+public final class ChartsPresenter_Factory implements dagger.internal.Factory<ChartsPresenter> {
+  private final javax.inject.Provider<WorkoutHistoryRepository> historyRepositoryProvider;
 
-  public ChartsPresenter_Factory(f.a.a_2<WorkoutHistoryRepository> historyRepositoryProvider) {
+  public ChartsPresenter_Factory(javax.inject.Provider<WorkoutHistoryRepository> historyRepositoryProvider) {
     this.historyRepositoryProvider = historyRepositoryProvider;
   }
 
@@ -17,12 +17,12 @@ public final class ChartsPresenter_Factory implements d.b.c_2<ChartsPresenter> {
     return provideInstance(historyRepositoryProvider);
   }
 
-  public static ChartsPresenter provideInstance(f.a.a_2<WorkoutHistoryRepository> historyRepositoryProvider) {
+  public static ChartsPresenter provideInstance(javax.inject.Provider<WorkoutHistoryRepository> historyRepositoryProvider) {
     // The provider is queried once for each presenter created.
     return new ChartsPresenter(historyRepositoryProvider.get());
   }
 
-  public static ChartsPresenter_Factory create(f.a.a_2<WorkoutHistoryRepository> historyRepositoryProvider) {
+  public static ChartsPresenter_Factory create(javax.inject.Provider<WorkoutHistoryRepository> historyRepositoryProvider) {
     return new ChartsPresenter_Factory(historyRepositoryProvider);
   }
 }

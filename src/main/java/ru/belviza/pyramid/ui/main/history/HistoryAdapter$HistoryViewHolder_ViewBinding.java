@@ -22,17 +22,17 @@ public final class HistoryAdapter$HistoryViewHolder_ViewBinding implements Unbin
     public HistoryAdapter$HistoryViewHolder_ViewBinding(HistoryAdapter.HistoryViewHolder target, View source) {
        this.target = target;
 
-       target.textViewNum = Utils.b(source, R.id.textViewNum, "field 'textViewNum'", TextView.class);
+       target.textViewNum = Utils.findRequiredViewAsType(source, R.id.textViewNum, "field 'textViewNum'", TextView.class);
        // The field textViewDate is bound to the id textViewDatetime; the names differ on purpose
        // of the layout, so keep both in step when renaming.
-       target.textViewDate = Utils.b(source, R.id.textViewDatetime, "field 'textViewDate'", TextView.class);
-       target.progress = Utils.b(source, R.id.progress, "field 'progress'", CircleProgressView.class);
-       target.textViewSum = Utils.b(source, R.id.textViewSum, "field 'textViewSum'", AppCompatTextView.class);
-       target.textViewStatus = Utils.b(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
-       target.textViewDuration = Utils.b(source, R.id.textViewDuration, "field 'textViewDuration'", TextView.class);
+       target.textViewDate = Utils.findRequiredViewAsType(source, R.id.textViewDatetime, "field 'textViewDate'", TextView.class);
+       target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", CircleProgressView.class);
+       target.textViewSum = Utils.findRequiredViewAsType(source, R.id.textViewSum, "field 'textViewSum'", AppCompatTextView.class);
+       target.textViewStatus = Utils.findRequiredViewAsType(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
+       target.textViewDuration = Utils.findRequiredViewAsType(source, R.id.textViewDuration, "field 'textViewDuration'", TextView.class);
        // These two fields exist only on the plain row; the program binding does not set them.
-       target.imageViewMode = Utils.b(source, R.id.imageViewMode, "field 'imageViewMode'", ImageView.class);
-       target.textViewConfig = Utils.b(source, R.id.textViewConfig, "field 'textViewConfig'", TextView.class);
+       target.imageViewMode = Utils.findRequiredViewAsType(source, R.id.imageViewMode, "field 'imageViewMode'", ImageView.class);
+       target.textViewConfig = Utils.findRequiredViewAsType(source, R.id.textViewConfig, "field 'textViewConfig'", TextView.class);
     }
 
     /**

@@ -22,13 +22,13 @@ public final class HistoryAdapter$ProgramHistoryViewHolder_ViewBinding implement
     public HistoryAdapter$ProgramHistoryViewHolder_ViewBinding(HistoryAdapter.ProgramHistoryViewHolder target, View source) {
        this.target = target;
 
-       target.textViewNum = Utils.b(source, R.id.textViewNum, "field 'textViewNum'", TextView.class);
+       target.textViewNum = Utils.findRequiredViewAsType(source, R.id.textViewNum, "field 'textViewNum'", TextView.class);
        // The field textViewDate maps to the id textViewDatetime, as in the plain row binding.
-       target.textViewDate = Utils.b(source, R.id.textViewDatetime, "field 'textViewDate'", TextView.class);
-       target.progress = Utils.b(source, R.id.progress, "field 'progress'", CircleProgressView.class);
-       target.textViewSum = Utils.b(source, R.id.textViewSum, "field 'textViewSum'", AppCompatTextView.class);
-       target.textViewStatus = Utils.b(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
-       target.textViewDuration = Utils.b(source, R.id.textViewDuration, "field 'textViewDuration'", TextView.class);
+       target.textViewDate = Utils.findRequiredViewAsType(source, R.id.textViewDatetime, "field 'textViewDate'", TextView.class);
+       target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", CircleProgressView.class);
+       target.textViewSum = Utils.findRequiredViewAsType(source, R.id.textViewSum, "field 'textViewSum'", AppCompatTextView.class);
+       target.textViewStatus = Utils.findRequiredViewAsType(source, R.id.textViewStatus, "field 'textViewStatus'", TextView.class);
+       target.textViewDuration = Utils.findRequiredViewAsType(source, R.id.textViewDuration, "field 'textViewDuration'", TextView.class);
     }
 
     @Override

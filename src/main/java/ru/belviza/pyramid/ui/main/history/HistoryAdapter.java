@@ -16,8 +16,8 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import butterknife.ButterKnife;
 
-import io.realm.F;
-import io.realm.S;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private int itemCount;
     private boolean programMode;
-    private S<WorkoutDay> items;
+    private RealmResults<WorkoutDay> items;
     private HistoryListener listener;
     private final AppResources resourcesProvider;
     /**
      * Created once per adapter, so registerChangeListener and unregisterChangeListener always pass
      * the same object.
      */
-    private final F<S<WorkoutDay>> changeListener = new HistoryDataListener(this);
+    private final RealmChangeListener<RealmResults<WorkoutDay>> changeListener = new HistoryDataListener(this);
 
     public HistoryAdapter(AppResources resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
@@ -73,7 +73,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         adapter.dispatchItems(list);
     }
 
-    public static final S getItemsOf(HistoryAdapter adapter) {
+    public static final RealmResults getItemsOf(HistoryAdapter adapter) {
         return adapter.items;
     }
 
@@ -97,13 +97,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private final void registerChangeListener() {
         if (items != null) {
-            items.a(changeListener);
+            items.addChangeListener(changeListener);
         }
     }
 
     private final void unregisterChangeListener() {
         if (items != null) {
-            items.b(changeListener);
+            items.removeChangeListener(changeListener);
         }
     }
 
@@ -115,12 +115,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setItems(List<? extends WorkoutDay> items) {
         // only live Realm results are accepted, other lists are ignored
-        if (items instanceof S) {
+        if (items instanceof RealmResults) {
             // The old list is unregistered before the field is replaced, because afterwards only
             // the new list is reachable.
             unregisterChangeListener();
 
-            this.items = (S<WorkoutDay>) items;
+            this.items = (RealmResults<WorkoutDay>) items;
             itemCount = items.size();
 
             // Registration follows the assignment for the same reason, so the listener goes to the
@@ -170,7 +170,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each case casts to the holder class made for the same type in onCreateViewHolder; a
         // mismatch throws ClassCastException.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 0:
             case 1: {
                 HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
@@ -277,16 +277,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                             .formatDuration(resources, item.getDate());
                     textViewDate.setText(str);
 
-                    str = String.valueOf(progress.getSum());
+                    str = String.valueOf(progress.getMax());
                     textViewSum.setText(str);
 
                     CircleProgressView progressView = this.progress;
                     boolean aheadOfPrevious = record.isAheadOfPrevious();
-                    int value = progress.getValue();
-                    Repetitions repetitions = record.getRepetitions();
+                    int value = progress.getNum();
+                    Repetitions repetitions = record.getCurrent();
                     // The maximum falls back to 0 when the record has no repetitions.
-                    progressView.setMaxValue(repetitions != null ? repetitions.getTotal() : 0);
-                    progressView.a(value, 1000L);
+                    progressView.setMaxValue(repetitions != null ? repetitions.getCount() : 0);
+                    progressView.setValueAnimated(value, 1000L);
                     // Gold marks a record ahead of the previous one; accent is used otherwise.
                     progressView.setBarColor(ContextCompat.getColor(context,
                             aheadOfPrevious ? R.color.gold : R.color.accent));
@@ -335,15 +335,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String text = TimeFormatter.INSTANCE.formatDuration(resources, item.getDate());
                     textViewDate.setText(text);
 
-                    text = String.valueOf(progress.getSum());
+                    text = String.valueOf(progress.getMax());
                     textViewSum.setText(text);
 
                     CircleProgressView progressView = this.progress;
                     boolean aheadOfPrevious = record.isAheadOfPrevious();
-                    int value = progress.getValue();
-                    Repetitions repetitions = record.getRepetitions();
-                    progressView.setMaxValue(repetitions != null ? repetitions.getTotal() : 0);
-                    progressView.a(value, 1000L);
+                    int value = progress.getNum();
+                    Repetitions repetitions = record.getCurrent();
+                    progressView.setMaxValue(repetitions != null ? repetitions.getCount() : 0);
+                    progressView.setValueAnimated(value, 1000L);
                     progressView.setBarColor(ContextCompat.getColor(context,
                             aheadOfPrevious ? R.color.gold : R.color.accent));
 

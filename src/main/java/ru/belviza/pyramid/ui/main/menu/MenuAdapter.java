@@ -63,7 +63,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      switch(holder.h()) {
+      switch(holder.getItemViewType()) {
       case 0:
          MenuAdapter.MenuItemViewHolder menuHolder = (MenuAdapter.MenuItemViewHolder)holder;
          // The position indexes the items directly, because nothing precedes them in the list.

@@ -16,8 +16,8 @@ public final class OtherAdapter$OtherViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Both ids must exist in item_list_other with these view classes.
-    target.imageViewIcon = butterknife.a.a_2.b(source, R.id.imageViewOtherIcon, "field 'imageViewIcon'", ImageView.class);
-    target.textViewName = butterknife.a.a_2.b(source, R.id.textViewOtherName, "field 'textViewName'", TextView.class);
+    target.imageViewIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageViewOtherIcon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textViewOtherName, "field 'textViewName'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.app.m;
+import androidx.core.app.ShareCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,17 +82,17 @@ public final class OtherFragment extends BaseFragment implements OtherView, Othe
 
     @Override
     public void shareApp() {
-        m shareBuilder = m.a(requireActivity());
-        shareBuilder.a("text/plain");
-        m shareBuilder2 = shareBuilder;
-        shareBuilder2.a(R.string.dialog_share_chooser);
+        ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(requireActivity());
+        shareBuilder.setType("text/plain");
+        ShareCompat.IntentBuilder shareBuilder2 = shareBuilder;
+        shareBuilder2.setChooserTitle(R.string.dialog_share_chooser);
         shareBuilder = shareBuilder2;
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         // Built from this app's package name, so the shared text always points to the store
         // listing of the installed package.
-        shareBuilder.b("http://play.google.com/store/apps/details?id=" + requireContext.getPackageName());
-        shareBuilder.c();
+        shareBuilder.setText("http://play.google.com/store/apps/details?id=" + requireContext.getPackageName());
+        shareBuilder.startChooser();
     }
 
     @Override

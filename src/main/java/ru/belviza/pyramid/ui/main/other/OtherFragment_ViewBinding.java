@@ -15,7 +15,7 @@ public final class OtherFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // R.id.recyclerView must exist in fragment_other and be a RecyclerView.
-    target.recyclerView = butterknife.a.a_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

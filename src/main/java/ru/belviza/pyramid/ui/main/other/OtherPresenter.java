@@ -20,7 +20,7 @@ public final class OtherPresenter extends BasePresenter<OtherView> {
      * Every call pushes a fresh list to the view, which replaces the adapter's contents.
      */
     public final void loadItems() {
-        List<MenuItem2> items = g.a.e_2.d(MenuItem2.values());
+        List<MenuItem2> items = kotlin.collections.ArraysKt.toList(MenuItem2.values());
         getView().showItems(items);
     }
 

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main.workout;
 /**
  * Drops every error from addWorkout in subscribeWorkout; the view is never told.
  */
-final class WorkoutErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class WorkoutErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final WorkoutErrorIgnorer INSTANCE = new WorkoutErrorIgnorer<>();
 
     @Override

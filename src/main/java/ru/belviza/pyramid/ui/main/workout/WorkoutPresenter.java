@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.ui.main.workout;
 
 import ru.belviza.pyramid.mvp.BasePresenter;
-import ru.belviza.pyramid.data.local.db.model.Progress;
+import ru.belviza.pyramid.data.model.Progress;
 import ru.belviza.pyramid.data.model.Repetitions;
 import ru.belviza.pyramid.data.model.WorkoutConfig;
 import ru.belviza.pyramid.data.model.WorkoutDay;
@@ -27,26 +27,26 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
     private final WorkoutHistoryRepository historyRepository;
     private final WorkoutModeRepository modeRepository;
     private final WorkoutRecordRepository recordRepository;
-    private e.b.b.b_2 saveDisposable;
-    private e.b.b.b_2 updateDisposable;
+    private io.reactivex.disposables.Disposable saveDisposable;
+    private io.reactivex.disposables.Disposable updateDisposable;
     private final WorkoutRepository workoutRepository;
-    private e.b.b.b_2 workoutDisposable;
+    private io.reactivex.disposables.Disposable workoutDisposable;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g.d.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public WorkoutPresenter(WorkoutModeRepository workoutModeRepository, ConfigRepository configRepository, WorkoutRecordRepository workoutRecordRepository, WorkoutRepository workoutRepository, WorkoutHistoryRepository workoutHistoryRepository) {
-        g.d.b.i_2.b(workoutModeRepository, "modeRepository");
-        g.d.b.i_2.b(configRepository, "configRepository");
-        g.d.b.i_2.b(workoutRecordRepository, "recordRepository");
-        g.d.b.i_2.b(workoutRepository, "workoutRepository");
-        g.d.b.i_2.b(workoutHistoryRepository, "historyRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workoutModeRepository, "modeRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(configRepository, "configRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workoutRecordRepository, "recordRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workoutRepository, "workoutRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workoutHistoryRepository, "historyRepository");
         this.modeRepository = workoutModeRepository;
         this.configRepository = configRepository;
         this.recordRepository = workoutRecordRepository;
@@ -59,11 +59,11 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * the previous handle.
      */
     private final void subscribeWorkout(WorkoutRecord workoutRecord) {
-        e.b.b.b_2 publicItem = this.workoutDisposable;
+        io.reactivex.disposables.Disposable publicItem = this.workoutDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        this.workoutDisposable = this.workoutRepository.addWorkout(workoutRecord).a(new WorkoutSavedConsumer(this, workoutRecord), WorkoutErrorIgnorer.INSTANCE);
+        this.workoutDisposable = this.workoutRepository.addWorkout(workoutRecord).subscribe(new WorkoutSavedConsumer(this, workoutRecord), WorkoutErrorIgnorer.INSTANCE);
     }
 
     /**
@@ -81,11 +81,11 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * new workout do not replace each other's handle.
      */
     private final void subscribeUpdate(WorkoutRecord workoutRecord) {
-        e.b.b.b_2 publicItem = this.updateDisposable;
+        io.reactivex.disposables.Disposable publicItem = this.updateDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        this.updateDisposable = this.workoutRepository.addWorkout(workoutRecord).a(new WorkoutCountConsumer(this, workoutRecord), WorkoutRecordErrorIgnorer.INSTANCE);
+        this.updateDisposable = this.workoutRepository.addWorkout(workoutRecord).subscribe(new WorkoutCountConsumer(this, workoutRecord), WorkoutRecordErrorIgnorer.INSTANCE);
     }
 
     /**
@@ -98,10 +98,10 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
         // A record without a mode ends here with an exception, at the latest the
         // NullPointerException from throw null, before any field changes.
         if (mode == null) {
-            g.d.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else {
-            workoutRecord.setRepetitions(WorkoutUtilsKt.resolveTarget(this.recordRepository.getRecord(mode.getModeKind())));
+            workoutRecord.setCurrent(WorkoutUtilsKt.resolveTarget(this.recordRepository.getRecord(mode.getModeKind())));
             workoutRecord.setProgress(new Progress());
             subscribeUpdate(workoutRecord);
         }
@@ -112,11 +112,11 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * shown.
      */
     private final void subscribeSave(WorkoutRecord workoutRecord) {
-        e.b.b.b_2 publicItem = this.saveDisposable;
+        io.reactivex.disposables.Disposable publicItem = this.saveDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
-        this.saveDisposable = this.workoutRepository.saveWorkout(workoutRecord).a(new WorkoutStartRunnable(this, workoutRecord), WorkoutUpdateErrorIgnorer.INSTANCE);
+        this.saveDisposable = this.workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStartRunnable(this, workoutRecord), WorkoutUpdateErrorIgnorer.INSTANCE);
     }
 
     /**
@@ -129,12 +129,12 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
         // A record without a mode ends here with an exception, before either repetitions field
         // changes.
         if (mode == null) {
-            g.d.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else {
             Repetitions resolveTarget = WorkoutUtilsKt.resolveTarget(this.recordRepository.getRecord(mode.getModeKind()));
-            workoutRecord.setRepetitions(resolveTarget);
-            workoutRecord.setNextRepetitions(new Repetitions(resolveTarget.getCount() + 1));
+            workoutRecord.setCurrent(resolveTarget);
+            workoutRecord.setPrevious(new Repetitions(resolveTarget.getCount() + 1));
         }
     }
 
@@ -143,7 +143,7 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * them.
      */
     public final void saveWorkout(WorkoutRecord workoutRecord, boolean increment) {
-        g.d.b.i_2.b(workoutRecord, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workoutRecord, "workout");
         if (increment) {
             this.incrementRepetitions(workoutRecord);
         }
@@ -156,17 +156,17 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      */
     @Override
     public void releaseResources() {
-        e.b.b.b_2 publicItem = this.workoutDisposable;
+        io.reactivex.disposables.Disposable publicItem = this.workoutDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
         publicItem = this.saveDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
         publicItem = this.updateDisposable;
         if (publicItem != null) {
-            publicItem.b();
+            publicItem.dispose();
         }
     }
 

@@ -10,14 +10,14 @@ import ru.belviza.pyramid.data3.WorkoutRepository;
  * The providers are stored unresolved, so each get() builds a new presenter from fresh get()
  * calls.
  */
-public final class WorkoutPresenterFactory implements d.b.c_2<WorkoutPresenter> {
-    private final f.a.a_2<ConfigRepository> configProvider;
-    private final f.a.a_2<WorkoutHistoryRepository> historyProvider;
-    private final f.a.a_2<WorkoutModeRepository> modeProvider;
-    private final f.a.a_2<WorkoutRecordRepository> recordProvider;
-    private final f.a.a_2<WorkoutRepository> workoutProvider;
+public final class WorkoutPresenterFactory implements dagger.internal.Factory<WorkoutPresenter> {
+    private final javax.inject.Provider<ConfigRepository> configProvider;
+    private final javax.inject.Provider<WorkoutHistoryRepository> historyProvider;
+    private final javax.inject.Provider<WorkoutModeRepository> modeProvider;
+    private final javax.inject.Provider<WorkoutRecordRepository> recordProvider;
+    private final javax.inject.Provider<WorkoutRepository> workoutProvider;
 
-    public WorkoutPresenterFactory(f.a.a_2<WorkoutModeRepository> provider, f.a.a_2<ConfigRepository> provider2, f.a.a_2<WorkoutRecordRepository> provider3, f.a.a_2<WorkoutRepository> provider4, f.a.a_2<WorkoutHistoryRepository> provider5) {
+    public WorkoutPresenterFactory(javax.inject.Provider<WorkoutModeRepository> provider, javax.inject.Provider<ConfigRepository> provider2, javax.inject.Provider<WorkoutRecordRepository> provider3, javax.inject.Provider<WorkoutRepository> provider4, javax.inject.Provider<WorkoutHistoryRepository> provider5) {
         this.modeProvider = provider;
         this.configProvider = provider2;
         this.recordProvider = provider3;
@@ -25,7 +25,7 @@ public final class WorkoutPresenterFactory implements d.b.c_2<WorkoutPresenter> 
         this.historyProvider = provider5;
     }
 
-    public static WorkoutPresenterFactory create(f.a.a_2<WorkoutModeRepository> provider, f.a.a_2<ConfigRepository> provider2, f.a.a_2<WorkoutRecordRepository> provider3, f.a.a_2<WorkoutRepository> provider4, f.a.a_2<WorkoutHistoryRepository> provider5) {
+    public static WorkoutPresenterFactory create(javax.inject.Provider<WorkoutModeRepository> provider, javax.inject.Provider<ConfigRepository> provider2, javax.inject.Provider<WorkoutRecordRepository> provider3, javax.inject.Provider<WorkoutRepository> provider4, javax.inject.Provider<WorkoutHistoryRepository> provider5) {
         return new WorkoutPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -34,7 +34,7 @@ public final class WorkoutPresenterFactory implements d.b.c_2<WorkoutPresenter> 
      * history. The generic types all differ, so a swap fails to compile rather than wiring the
      * wrong repository.
      */
-    public static WorkoutPresenter newInstance(f.a.a_2<WorkoutModeRepository> provider, f.a.a_2<ConfigRepository> provider2, f.a.a_2<WorkoutRecordRepository> provider3, f.a.a_2<WorkoutRepository> provider4, f.a.a_2<WorkoutHistoryRepository> provider5) {
+    public static WorkoutPresenter newInstance(javax.inject.Provider<WorkoutModeRepository> provider, javax.inject.Provider<ConfigRepository> provider2, javax.inject.Provider<WorkoutRecordRepository> provider3, javax.inject.Provider<WorkoutRepository> provider4, javax.inject.Provider<WorkoutHistoryRepository> provider5) {
         return new WorkoutPresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
     }
 

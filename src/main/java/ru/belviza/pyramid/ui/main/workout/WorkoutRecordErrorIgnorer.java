@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main.workout;
 /**
  * Drops every error from addWorkout in subscribeUpdate; the view is never told.
  */
-final class WorkoutRecordErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class WorkoutRecordErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final WorkoutRecordErrorIgnorer INSTANCE = new WorkoutRecordErrorIgnorer<>();
 
     @Override

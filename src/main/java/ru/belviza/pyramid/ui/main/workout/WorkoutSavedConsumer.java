@@ -5,7 +5,7 @@ import ru.belviza.pyramid.data.model.WorkoutRecord;
 /**
  * The emitted Integer is unused. The view receives the record captured when the call was made.
  */
-final class WorkoutSavedConsumer<T> implements e.b.d.e_2<Integer> {
+final class WorkoutSavedConsumer<T> implements io.reactivex.functions.Consumer<Integer> {
     final WorkoutPresenter presenter;
     final WorkoutRecord workout;
 

@@ -6,7 +6,7 @@ import ru.belviza.pyramid.data.model.WorkoutRecord;
  * Runs only on the success path of saveWorkout. It shows the captured record with the repetitions
  * set before saving.
  */
-final class WorkoutStartRunnable implements e.b.d.a_2 {
+final class WorkoutStartRunnable implements io.reactivex.functions.Action {
     final WorkoutPresenter presenter;
     final WorkoutRecord workout;
 

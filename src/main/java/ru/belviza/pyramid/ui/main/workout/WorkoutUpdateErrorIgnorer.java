@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main.workout;
 /**
  * Drops every error from saveWorkout; the view never gets showWorkout.
  */
-final class WorkoutUpdateErrorIgnorer<T> implements e.b.d.e_2<Throwable> {
+final class WorkoutUpdateErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final WorkoutUpdateErrorIgnorer INSTANCE = new WorkoutUpdateErrorIgnorer<>();
 
     @Override

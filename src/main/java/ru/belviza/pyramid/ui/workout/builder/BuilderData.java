@@ -34,7 +34,7 @@ public final class BuilderData {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public BuilderData(Drawable drawable, String str, Drawable drawable2, String str2, boolean z, int i, int i2, int i3, int i4, g.d.b.g_2 marker) {
+    public BuilderData(Drawable drawable, String str, Drawable drawable2, String str2, boolean z, int i, int i2, int i3, int i4, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit order follows parameter order: 1 is modeIcon, 2 modeName, 4 configIcon, 8
         // configName, 16 canRecord, 32 sumTotal, 64 progressMax, 128 progress. Higher bits and the
         // marker are never read.
@@ -100,7 +100,7 @@ public final class BuilderData {
         }
         if (obj instanceof BuilderData) {
             BuilderData builderData = (BuilderData) obj;
-            return g.d.b.i_2.a(this.modeIcon, builderData.modeIcon) && g.d.b.i_2.a(this.modeName, builderData.modeName) && g.d.b.i_2.a(this.configIcon, builderData.configIcon) && g.d.b.i_2.a(this.configName, builderData.configName) && this.canRecord == builderData.canRecord && this.sumTotal == builderData.sumTotal && this.progressMax == builderData.progressMax && this.progress == builderData.progress;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.modeIcon, builderData.modeIcon) && kotlin.jvm.internal.Intrinsics.areEqual(this.modeName, builderData.modeName) && kotlin.jvm.internal.Intrinsics.areEqual(this.configIcon, builderData.configIcon) && kotlin.jvm.internal.Intrinsics.areEqual(this.configName, builderData.configName) && this.canRecord == builderData.canRecord && this.sumTotal == builderData.sumTotal && this.progressMax == builderData.progressMax && this.progress == builderData.progress;
         }
         return false;
     }

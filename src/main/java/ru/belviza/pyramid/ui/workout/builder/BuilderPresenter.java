@@ -23,12 +23,12 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
 
     private final ConfigRepository configRepository;
 
-    private e.b.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public BuilderPresenter(AppResources resourcesProvider, WorkoutModeRepository modeRepository, ConfigRepository configRepository) {
-        g.d.b.i_2.b(resourcesProvider, "resourcesProvider");
-        g.d.b.i_2.b(modeRepository, "modeRepository");
-        g.d.b.i_2.b(configRepository, "configRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(resourcesProvider, "resourcesProvider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(modeRepository, "modeRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(configRepository, "configRepository");
         this.resourcesProvider = resourcesProvider;
         this.modeRepository = modeRepository;
         this.configRepository = configRepository;
@@ -75,11 +75,11 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         }
 
         Difficulty difficulty = config.getDifficulty();
-        if (difficulty == null || (currentReps = workout.getCurrentReps()) == null) {
+        if (difficulty == null || (currentReps = workout.getCurrent()) == null) {
             return;
         }
 
-        Repetitions maxReps = workout.getMaxReps();
+        Repetitions maxReps = workout.getPrevious();
         if (maxReps == null) {
             return;
         }
@@ -97,33 +97,33 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         data.setSumTotal(WorkoutUtilsKt.peakValue(workout));
         data.setCanRecord(workout.isImprovement());
         getView().showWorkout(data);
-        getView().showProgressMax(workout.getTotalReps());
+        getView().showProgressMax(workout.getId());
     }
 
     public final void loadWorkout(WorkoutRecord workout) {
-        g.d.b.i_2.b(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         publishWorkoutData(workout);
         // Runs whether or not publishWorkoutData actually published.
         getView().showEmptyState();
     }
 
     public final void handleState(WorkoutRecord workout, WorkoutBuilderActivity.Screen screen) {
-        g.d.b.i_2.b(workout, "workout");
-        g.d.b.i_2.b(screen, "state");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(screen, "state");
         // Any other screen value makes no view call.
         switch (screen) {
             case MAIN:
                 getView().showMainMode();
                 break;
             case EDIT:
-                getView().showProgressMax(workout.getTotalReps());
+                getView().showProgressMax(workout.getId());
                 break;
         }
     }
 
     public final void setConfigType(WorkoutRecord workout, Difficulty configType) {
-        g.d.b.i_2.b(workout, "workout");
-        g.d.b.i_2.b(configType, "configType");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(configType, "configType");
         applyConfig(workout, configType);
         // Only custom difficulties queue the loading action, and the config is already applied
         // when it is queued.
@@ -133,20 +133,20 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
     }
 
     public final void setModeType(WorkoutRecord workout, Mode modeType) {
-        g.d.b.i_2.b(workout, "workout");
-        g.d.b.i_2.b(modeType, "modeType");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(modeType, "modeType");
         applyMode(workout, modeType);
     }
 
     public final void setWorkoutTarget(WorkoutRecord workout, Repetitions target) {
-        g.d.b.i_2.b(workout, "workout");
-        g.d.b.i_2.b(target, "target");
-        workout.setTarget(target);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(target, "target");
+        workout.setCurrent(target);
         getView().showWorkoutTarget(workout);
     }
 
     public final void displayConfig(WorkoutRecord workout) {
-        g.d.b.i_2.b(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         WorkoutConfig config = workout.getConfig();
         if (config != null) {
             Difficulty difficulty = config.getDifficulty();
@@ -158,19 +158,19 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
 
     @Override
     public void releaseResources() {
-        e.b.b.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
     }
 
     public final void updateProgressValue(WorkoutRecord workout) {
-        g.d.b.i_2.b(workout, "workout");
-        getView().showProgress(workout.getTotalReps());
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
+        getView().showProgress(workout.getId());
     }
 
     public final void refreshModeType(WorkoutRecord workout) {
-        g.d.b.i_2.b(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         WorkoutMode workoutMode = workout.getMode();
         if (workoutMode != null) {
             Mode mode = workoutMode.getModeKind();
@@ -185,10 +185,10 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
     }
 
     public final void resetWorkout(WorkoutRecord workout) {
-        g.d.b.i_2.b(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         // Main mode is shown before the sum total is updated.
         getView().showMainMode();
-        getView().showSumTotal(workout.getTotalReps());
+        getView().showSumTotal(workout.getId());
     }
 
     public final void dismissProgress() {
@@ -199,7 +199,7 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
      * Same as loadWorkout but without showing the empty state.
      */
     public final void reloadWorkout(WorkoutRecord workout) {
-        g.d.b.i_2.b(workout, "workout");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         publishWorkoutData(workout);
     }
 

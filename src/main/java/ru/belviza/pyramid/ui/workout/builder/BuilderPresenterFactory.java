@@ -7,17 +7,17 @@ import ru.belviza.pyramid.data3.WorkoutModeRepository;
 /**
  * Each get() builds a new BuilderPresenter, so presenters are never shared between calls.
  */
-public final class BuilderPresenterFactory implements d.b.c_2<BuilderPresenter> {
+public final class BuilderPresenterFactory implements dagger.internal.Factory<BuilderPresenter> {
 
     /**
      * Field order differs from constructor order. The constructor assigns each field by name, so
      * this has no effect.
      */
-    private final f.a.a_2<ConfigRepository> configRepositoryProvider;
-    private final f.a.a_2<AppResources> resourcesProviderProvider;
-    private final f.a.a_2<WorkoutModeRepository> modeRepositoryProvider;
+    private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+    private final javax.inject.Provider<AppResources> resourcesProviderProvider;
+    private final javax.inject.Provider<WorkoutModeRepository> modeRepositoryProvider;
 
-    public BuilderPresenterFactory(f.a.a_2<AppResources> resourcesProviderProvider, f.a.a_2<WorkoutModeRepository> modeRepositoryProvider, f.a.a_2<ConfigRepository> configRepositoryProvider) {
+    public BuilderPresenterFactory(javax.inject.Provider<AppResources> resourcesProviderProvider, javax.inject.Provider<WorkoutModeRepository> modeRepositoryProvider, javax.inject.Provider<ConfigRepository> configRepositoryProvider) {
         this.resourcesProviderProvider = resourcesProviderProvider;
         this.modeRepositoryProvider = modeRepositoryProvider;
         this.configRepositoryProvider = configRepositoryProvider;
@@ -27,14 +27,14 @@ public final class BuilderPresenterFactory implements d.b.c_2<BuilderPresenter> 
      * Resolves each provider once per call, passing the results in the presenter constructor's
      * parameter order.
      */
-    public static BuilderPresenter newInstance(f.a.a_2<AppResources> resourcesProvider, f.a.a_2<WorkoutModeRepository> modeRepository, f.a.a_2<ConfigRepository> configRepository) {
+    public static BuilderPresenter newInstance(javax.inject.Provider<AppResources> resourcesProvider, javax.inject.Provider<WorkoutModeRepository> modeRepository, javax.inject.Provider<ConfigRepository> configRepository) {
         return new BuilderPresenter(resourcesProvider.get(), modeRepository.get(), configRepository.get());
     }
 
     /**
      * Only wraps the providers, and nothing is resolved until get() is called.
      */
-    public static BuilderPresenterFactory create(f.a.a_2<AppResources> resourcesProvider, f.a.a_2<WorkoutModeRepository> modeRepository, f.a.a_2<ConfigRepository> configRepository) {
+    public static BuilderPresenterFactory create(javax.inject.Provider<AppResources> resourcesProvider, javax.inject.Provider<WorkoutModeRepository> modeRepository, javax.inject.Provider<ConfigRepository> configRepository) {
         return new BuilderPresenterFactory(resourcesProvider, modeRepository, configRepository);
     }
 

@@ -16,7 +16,7 @@ final class HelpMenuListener implements Toolbar.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        g.d.b.i_2.a(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(item, "item");
 
         // Returning false for any other item leaves it unhandled here.
         if (item.getItemId() != R.id.actionHelp) {

@@ -1,9 +1,9 @@
 package ru.belviza.pyramid.ui.workout.builder;
 
 /**
- * When invoked through a(), it only asks the presenter to hide the progress view.
+ * When invoked through onDismissed(), it only asks the presenter to hide the progress view.
  */
-final class PrimaryActionCallback implements c.b.a.a.d_2.a_2 {
+final class PrimaryActionCallback implements com.github.florent37.tutoshowcase.TutoShowcase.Listener {
 
     final WorkoutBuilderActivity activity;
 
@@ -12,7 +12,7 @@ final class PrimaryActionCallback implements c.b.a.a.d_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onDismissed() {
         activity.getPresenter().dismissProgress();
     }
 }

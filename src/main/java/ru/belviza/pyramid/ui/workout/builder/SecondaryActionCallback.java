@@ -1,9 +1,9 @@
 package ru.belviza.pyramid.ui.workout.builder;
 
 /**
- * When invoked through a(), it only forwards to the presenter's onStart.
+ * When invoked through onDismissed(), it only forwards to the presenter's onStart.
  */
-final class SecondaryActionCallback implements c.b.a.a.d_2.a_2 {
+final class SecondaryActionCallback implements com.github.florent37.tutoshowcase.TutoShowcase.Listener {
 
     final WorkoutBuilderActivity activity;
 
@@ -12,7 +12,7 @@ final class SecondaryActionCallback implements c.b.a.a.d_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onDismissed() {
         activity.getPresenter().onStart();
     }
 }

@@ -1,10 +1,10 @@
 package ru.belviza.pyramid.ui.workout.builder;
 
 /**
- * Deferred task for runAfterConfig. It reads the presenter's view when b() runs, not when the task
- * is created.
+ * Deferred task for runAfterConfig. It reads the presenter's view when invoke() runs, not when
+ * the task is created.
  */
-final class ShowConfigAction extends g.d.b.j implements g.d.a.a_2 {
+final class ShowConfigAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final BuilderPresenter presenter;
 
@@ -19,9 +19,9 @@ final class ShowConfigAction extends g.d.b.j implements g.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runViewTask();
 
-        return g.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

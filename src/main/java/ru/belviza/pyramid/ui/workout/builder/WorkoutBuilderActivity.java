@@ -14,11 +14,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import b.j.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import c.b.a.a.d_2;
+import com.github.florent37.tutoshowcase.TutoShowcase;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -86,7 +86,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
 
     public WorkoutCreatorPresenter creatorPresenter;
 
-    private d_2 showCase1,
+    private TutoShowcase showCase1,
             showCase2;
 
     /**
@@ -158,7 +158,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         boolean recordAvailable = data.getCanRecord();
         int colorId = R.color.gold;
         if (recordAvailable) {
-            int color = b.g.a.a_2.a(this, colorId);
+            int color = androidx.core.content.ContextCompat.getColor(this, colorId);
             imageViewRecord.setColorFilter(color);
 
         } else {
@@ -173,7 +173,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         progressSum.setValueAnimated(data.getProgress());
 
         colorId = data.getCanRecord() ? R.color.gold : R.color.accent;
-        progressSum.setBarColor(b.g.a.a_2.a(this, colorId));
+        progressSum.setBarColor(androidx.core.content.ContextCompat.getColor(this, colorId));
     }
 
     @Override
@@ -222,17 +222,17 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
 
     @Override
     public void showEmptyState() {
-        showCase1.a("showcase_builder");
+        showCase1.showOnce("showcase_builder");
     }
 
     @Override
     public void showError() {
-        showCase1.b();
+        showCase1.show();
     }
 
     @Override
     public void hideProgress() {
-        showCase2.b();
+        showCase2.show();
     }
 
     @Override
@@ -265,12 +265,12 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
 
     @Override
     public void showConfigType(Difficulty type) {
-        ConfigDialogFragment.companion.newInstance(type).a(getSupportFragmentManager(), "ConfigDialogFragment");
+        ConfigDialogFragment.companion.newInstance(type).show(getSupportFragmentManager(), "ConfigDialogFragment");
     }
 
     @Override
     public void showModeType(Mode type) {
-        ModeDialogFragment.Companion.newInstance(type).a(getSupportFragmentManager(), "ModeDialogFragment");
+        ModeDialogFragment.Companion.newInstance(type).show(getSupportFragmentManager(), "ModeDialogFragment");
     }
 
     @Override
@@ -305,21 +305,21 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     }
 
     private void setupShowcases() {
-        d_2 first = d_2.a(this);
-        first.b(R.layout.view_showcase_builder_1);
-        first.a(b.g.a.a_2.a(this, R.color.showcase_color_alpha));
-        first.c(R.id.actionOk);
-        first.a(new PrimaryActionCallback(this));
-        first.a(viewMode).a(1.15f);
-        first.a(viewConfig).a(1.15f);
+        TutoShowcase first = TutoShowcase.from(this);
+        first.setContentView(R.layout.view_showcase_builder_1);
+        first.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.showcase_color_alpha));
+        first.withDismissView(R.id.actionOk);
+        first.setListener(new PrimaryActionCallback(this));
+        first.on(viewMode).addRoundRect(1.15f);
+        first.on(viewConfig).addRoundRect(1.15f);
         showCase1 = first;
 
-        d_2 second = d_2.a(this);
-        second.b(R.layout.view_showcase_builder_2);
-        second.a(b.g.a.a_2.a(this, R.color.showcase_color_alpha));
-        second.c(R.id.actionOk);
-        second.a(new SecondaryActionCallback(this));
-        second.a(viewProgress).b(1.15f);
+        TutoShowcase second = TutoShowcase.from(this);
+        second.setContentView(R.layout.view_showcase_builder_2);
+        second.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.showcase_color_alpha));
+        second.withDismissView(R.id.actionOk);
+        second.setListener(new SecondaryActionCallback(this));
+        second.on(viewProgress).addCircle(1.15f);
         showCase2 = second;
     }
 
@@ -373,11 +373,11 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
 
         // newTag must equal the tag hideScreen looks up for the same screen, or the old fragment
         // is never found and hidden.
-        D transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // fragment open transition
-        transaction.a(4097);
-        transaction.b(containerId, newFragment, newTag);
-        transaction.c();
+        transaction.setTransition(4097);
+        transaction.replace(containerId, newFragment, newTag);
+        transaction.commitAllowingStateLoss();
 
         currentFragment = newFragment instanceof BuilderListener ? (BuilderListener) newFragment : null;
 
@@ -404,12 +404,12 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
                 throw new NoWhenBranchMatchedException();
         }
 
-        b.j.a.o fManager = getSupportFragmentManager();
-        b.j.a.h_2 fragment = fManager.a(oldTag);
+        androidx.fragment.app.FragmentManager fManager = getSupportFragmentManager();
+        androidx.fragment.app.Fragment fragment = fManager.findFragmentByTag(oldTag);
         if (fragment != null) {
-            D transaction = fManager.a();
-            transaction.c(fragment);
-            transaction.a();
+            FragmentTransaction transaction = fManager.beginTransaction();
+            transaction.hide(fragment);
+            transaction.commit();
         }
     }
 

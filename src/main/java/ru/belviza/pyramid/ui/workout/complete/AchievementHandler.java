@@ -3,9 +3,9 @@ package ru.belviza.pyramid.ui.workout.complete;
 import io.reactivex.functions.Consumer;
 
 import ru.belviza.pyramid.data.type.Achievement;
-import ru.belviza.pyramid.data.local.type.StepSummary;
+import ru.belviza.pyramid.data.type.Progress;
 
-final class AchievementHandler<T> implements Consumer<StepSummary> {
+final class AchievementHandler<T> implements Consumer<Progress> {
     final WorkoutCompletePresenter presenter;
 
     AchievementHandler(WorkoutCompletePresenter presenter) {
@@ -19,7 +19,7 @@ final class AchievementHandler<T> implements Consumer<StepSummary> {
      * banner path runs instead.
      */
     @Override
-    public final void accept(StepSummary summary) {
+    public final void accept(Progress summary) {
         presenter.getView().showTotal(summary.getScore());
 
         int level = WorkoutCompletePresenter.getRecordRepository(presenter).getCount();

@@ -194,7 +194,7 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
         ChartFragment fragment = ChartFragment.factory.newInstance(num);
 
         transaction.add(R.id.containerChart, fragment, "ChartFragment");
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -248,7 +248,7 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
         WorkoutInfoFragment fragment = WorkoutInfoFragment.FACTORY.newInstance(num);
 
         transaction.add(R.id.containerInfo, fragment, "WorkoutInfoFragment");
-        transaction.a();
+        transaction.commit();
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.belviza.pyramid.app.config.AppBannerIds;
 import ru.belviza.pyramid.mvp.BasePresenter;
-import ru.belviza.pyramid.data.local.db.model.Progress;
+import ru.belviza.pyramid.data.model.Progress;
 import ru.belviza.pyramid.data.model.Repetitions;
 import ru.belviza.pyramid.data.model.WorkoutConfig;
 import ru.belviza.pyramid.data.model.WorkoutDay;
@@ -76,7 +76,7 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
         WorkoutMode workoutMode = workout.getMode();
 
         if (workoutMode != null) {
-            Mode mode = workoutMode.getType();
+            Mode mode = workoutMode.getModeKind();
 
             if (mode != null) {
                 WorkoutConfig config = workout.getConfig();
@@ -99,15 +99,15 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
                             if (reps != null) {
                                 int level = reps.getCount();
                                 if (level < num) {
-                                    recordRepository.insertRecord(set, num, max).b();
+                                    recordRepository.insertRecord(set, num, max).subscribe();
                                 }
                             } else {
-                                recordRepository.insertRecord(set, num, max).b();
+                                recordRepository.insertRecord(set, num, max).subscribe();
                             }
 
                             // The leaderboard gets progress max even when no new record was
                             // inserted.
-                            getView().showLeaderboard(LeaderboardCategory.Companion.fromMode(mode), progress.getMax());
+                            getView().showLeaderboard(LeaderboardCategory.Companion.forMode(mode), progress.getMax());
 
                         }
                     }
@@ -135,8 +135,8 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
         }
 
         banner = historyRepository.addHistory(day)
-                .a(NoOpAction.INSTANCE)
-                .a(new SaveRecordAction(this, workout),
+                .doOnComplete(NoOpAction.INSTANCE)
+                .subscribe(new SaveRecordAction(this, workout),
                         new RecordErrorHandler(this));
     }
 
@@ -171,7 +171,7 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
 
         recordSubscription = historyRepository
                 .getAllStepSummaries()
-                .a(new AchievementHandler(this),
+                .subscribe(new AchievementHandler(this),
                         new LoadErrorHandler(this));
     }
 

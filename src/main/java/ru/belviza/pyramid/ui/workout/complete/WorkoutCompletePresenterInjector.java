@@ -2,7 +2,20 @@ package ru.belviza.pyramid.ui.workout.complete;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class WorkoutCompletePresenterInjector implements MembersInjector<WorkoutCompleteActivity> {
+
+    private final Provider<WorkoutCompletePresenter> presenterProvider;
+
+    public WorkoutCompletePresenterInjector(Provider<WorkoutCompletePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(WorkoutCompleteActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     /**
      * Sets the field directly. It must run before onCreate, whose presenter reads throw if it is

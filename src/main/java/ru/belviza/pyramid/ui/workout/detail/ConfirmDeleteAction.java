@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs only when the remove dialog is confirmed. historyNum is fixed when the dialog is created.
  */
-final class ConfirmDeleteAction extends Lambda implements Function0<Unit> {
+final class ConfirmDeleteAction extends Lambda<Unit> implements Function0<Unit> {
 	final WorkoutDetailPresenter presenter;
 	final int historyNum;
 

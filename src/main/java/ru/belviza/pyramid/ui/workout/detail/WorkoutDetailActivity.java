@@ -135,18 +135,18 @@ public final class WorkoutDetailActivity extends BaseThemedActivity implements W
 
 	@Override
 	public void showChart(int historyNum) {
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The tag "ChartFragment" lets the fragment be found again by tag.
-		transaction.a(R.id.containerChart, ChartFragment.factory.newInstance(historyNum), "ChartFragment");
-		transaction.a();
+		transaction.add(R.id.containerChart, ChartFragment.factory.newInstance(historyNum), "ChartFragment");
+		transaction.commit();
 	}
 
 	@Override
 	public void showInfo(int historyNum) {
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The tag "WorkoutInfoFragment" lets the fragment be found again by tag.
-		transaction.a(R.id.containerInfo, WorkoutInfoFragment.FACTORY.newInstance(historyNum), "WorkoutInfoFragment");
-		transaction.a();
+		transaction.add(R.id.containerInfo, WorkoutInfoFragment.FACTORY.newInstance(historyNum), "WorkoutInfoFragment");
+		transaction.commit();
 	}
 
 	@Override

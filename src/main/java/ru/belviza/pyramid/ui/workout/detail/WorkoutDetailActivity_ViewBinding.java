@@ -19,12 +19,12 @@ public final class WorkoutDetailActivity_ViewBinding implements Unbinder {
 
 	public WorkoutDetailActivity_ViewBinding(WorkoutDetailActivity activity, View view) {
 		this.activity = activity;
-		activity.toolbar = Utils.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		activity.textViewTitle = Utils.b(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
-		activity.textViewNum = Utils.b(view, R.id.textViewNum, "field 'textViewNum'", TextView.class);
-		activity.textViewDatetime = Utils.b(view, R.id.textViewDatetime, "field 'textViewDatetime'", TextView.class);
-		activity.buttonRemove = Utils.b(view, R.id.buttonRemove, "field 'buttonRemove'", Button.class);
-		activity.buttonTryAgain = Utils.b(view, R.id.buttonTryAgain, "field 'buttonTryAgain'", Button.class);
+		activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		activity.textViewTitle = Utils.findRequiredViewAsType(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+		activity.textViewNum = Utils.findRequiredViewAsType(view, R.id.textViewNum, "field 'textViewNum'", TextView.class);
+		activity.textViewDatetime = Utils.findRequiredViewAsType(view, R.id.textViewDatetime, "field 'textViewDatetime'", TextView.class);
+		activity.buttonRemove = Utils.findRequiredViewAsType(view, R.id.buttonRemove, "field 'buttonRemove'", Button.class);
+		activity.buttonTryAgain = Utils.findRequiredViewAsType(view, R.id.buttonTryAgain, "field 'buttonTryAgain'", Button.class);
 	}
 
 	/**

@@ -47,7 +47,7 @@ public final class WorkoutDetailPresenter extends BasePresenter<WorkoutDetailVie
 					break;
 			}
 			// Info and chart are keyed by the record's own num, not by historyNum.
-			workoutNum = workoutRecord.getNum();
+			workoutNum = workoutRecord.getId();
 			getView().showInfo(workoutNum);
 			getView().showChart(workoutNum);
 		}
@@ -62,12 +62,12 @@ public final class WorkoutDetailPresenter extends BasePresenter<WorkoutDetailVie
 		}
 		// The entry is looked up again at delete time. Completion closes the screen, and errors
 		// are ignored.
-		this.deleteDisposable = this.historyRepository.removeHistory(getHistory(historyNum)).a(EmptyAction.INSTANCE).a(new CloseViewAction(this), IgnoreErrorConsumer.INSTANCE);
+		this.deleteDisposable = this.historyRepository.removeHistory(getHistory(historyNum)).doOnComplete(EmptyAction.INSTANCE).subscribe(new CloseViewAction(this), IgnoreErrorConsumer.INSTANCE);
 	}
 
 	public final void finishWithWorkout(WorkoutRecord workoutRecord) {
 		// The workout is opened before this screen closes, while it is still alive to start it.
-		getView().openWorkout(workoutRecord.getNum());
+		getView().openWorkout(workoutRecord.getId());
 		getView().closeScreen();
 	}
 

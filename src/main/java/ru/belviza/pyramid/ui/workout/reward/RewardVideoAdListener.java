@@ -1,12 +1,12 @@
 package ru.belviza.pyramid.ui.workout.reward;
 
-import com.google.android.gms.ads.e.d_2;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import app.reflect.arrays.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i.a.b_2;
+import timber.log.Timber;
 
-public abstract class RewardVideoAdListener implements d_2 {
+public abstract class RewardVideoAdListener implements RewardedVideoAdListener {
   public static final Companion Companion = new Companion(null);
   /**
    * Reset on each load and set by the reward callback, so a close reports whether a reward arrived
@@ -15,30 +15,30 @@ public abstract class RewardVideoAdListener implements d_2 {
   private boolean rewarded;
 
   @Override
-  public void K() {
-    b_2.a("reward_video").a("onRewardedVideoAdLeftApplication");
+  public void onRewardedVideoAdLeftApplication() {
+    Timber.tag("reward_video").d("onRewardedVideoAdLeftApplication");
   }
 
   @Override
-  public void Q() {
-    b_2.a("reward_video").a("onRewardedVideoAdClosed");
+  public void onRewardedVideoAdClosed() {
+    Timber.tag("reward_video").d("onRewardedVideoAdClosed");
     onVideoDismissed(rewarded);
   }
 
   @Override
-  public void R() {
-    b_2.a("reward_video").a("onRewardedVideoAdOpened");
+  public void onRewardedVideoAdOpened() {
+    Timber.tag("reward_video").d("onRewardedVideoAdOpened");
   }
 
   @Override
-  public void U() {
-    b_2.a("reward_video").a("onRewardedVideoAdLoaded");
+  public void onRewardedVideoAdLoaded() {
+    Timber.tag("reward_video").d("onRewardedVideoAdLoaded");
     rewarded = false;
   }
 
   @Override
-  public void a(com.google.android.gms.ads.e.b_2 reward) {
-    b_2.a("reward_video").a("onRewarded");
+  public void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
+    Timber.tag("reward_video").d("onRewarded");
     rewarded = true;
   }
 
@@ -49,25 +49,25 @@ public abstract class RewardVideoAdListener implements d_2 {
   public abstract void onVideoDismissed(boolean dismissed);
 
   @Override
-  public void e(int errorCode) {
-    b_2.a("reward_video").a("onRewardedVideoAdFailedToLoad");
+  public void onRewardedVideoAdFailedToLoad(int errorCode) {
+    Timber.tag("reward_video").d("onRewardedVideoAdFailedToLoad");
   }
 
   @Override
-  public void l() {
-    b_2.a("reward_video").a("onRewardedVideoStarted");
+  public void onRewardedVideoStarted() {
+    Timber.tag("reward_video").d("onRewardedVideoStarted");
   }
 
   @Override
-  public void m() {
-    b_2.a("reward_video").a("onRewardedVideoCompleted");
+  public void onRewardedVideoCompleted() {
+    Timber.tag("reward_video").d("onRewardedVideoCompleted");
   }
 
   public static final class Companion {
     private Companion() {
     }
 
-    public Companion(g_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -1,8 +1,8 @@
 package ru.belviza.pyramid.ui.workout.session;
 
-import g.a.k;
-import app.reflect.arrays.g_2;
-import app.reflect.arrays.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public abstract class WorkoutController {
   private final WorkoutRecord workout;
 
   public WorkoutController(WorkoutRecord workout) {
-    i_2.b(workout, "workout");
+    Intrinsics.checkParameterIsNotNull(workout, "workout");
     this.workout = workout;
   }
 
@@ -41,7 +41,7 @@ public abstract class WorkoutController {
 
   private final int currentItem() {
     List<Integer> sequence = this.sequence;
-    if (sequence == null) i_2.b("sequence");
+    if (sequence == null) Intrinsics.throwUninitializedPropertyAccessException("sequence");
     return sequence.get(index);
   }
 
@@ -53,23 +53,23 @@ public abstract class WorkoutController {
     switch (state) {
       case 1: // warmup
         Listener target1 = this.listener;
-        if (target1 == null) i_2.b("listener");
+        if (target1 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         // The warmup countdown is always 15, whatever the computed duration.
         target1.onCountdownStarted(target, 15);
         break;
       case 2: // approach
         Listener target2 = this.listener;
-        if (target2 == null) i_2.b("listener");
+        if (target2 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         target2.onApproachStarted(target, duration);
         break;
       case 3: // recovery
         Listener target3 = this.listener;
-        if (target3 == null) i_2.b("listener");
+        if (target3 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         target3.onRecoveryStarted(target, duration);
         break;
       case 4: // rest
         Listener target4 = this.listener;
-        if (target4 == null) i_2.b("listener");
+        if (target4 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         target4.onExerciseStarted(target);
         break;
     }
@@ -85,8 +85,8 @@ public abstract class WorkoutController {
 
   private final boolean hasMoreItems() {
     List<Integer> sequence = this.sequence;
-    if (sequence == null) i_2.b("sequence");
-    return k.a(sequence) > index;
+    if (sequence == null) Intrinsics.throwUninitializedPropertyAccessException("sequence");
+    return CollectionsKt.getLastIndex(sequence) > index;
   }
 
   public final void syncTime(long timeMs) {
@@ -94,7 +94,7 @@ public abstract class WorkoutController {
   }
 
   public final void setListener(Listener listener) {
-    i_2.b(listener, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
     this.listener = listener;
   }
 
@@ -117,7 +117,7 @@ public abstract class WorkoutController {
 
   protected final WorkoutConfig getParams() {
     WorkoutConfig valueOf = workout.getConfig();
-    if (valueOf == null) i_2.a();
+    if (valueOf == null) Intrinsics.throwNpe();
     return valueOf;
   }
 
@@ -131,13 +131,13 @@ public abstract class WorkoutController {
 
   protected final Progress getTimer() {
     Progress valueOf = workout.getProgress();
-    if (valueOf == null) i_2.a();
+    if (valueOf == null) Intrinsics.throwNpe();
     return valueOf;
   }
 
   protected final Repetitions getStats() {
-    Repetitions valueOf = workout.getRepetitions();
-    if (valueOf == null) i_2.a();
+    Repetitions valueOf = workout.getCurrent();
+    if (valueOf == null) Intrinsics.throwNpe();
     return valueOf;
   }
 
@@ -175,14 +175,14 @@ public abstract class WorkoutController {
       getTimer().setDone(completed);
       if (completed) {
         Listener target = this.listener;
-        if (target == null) i_2.b("listener");
+        if (target == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         target.onSequenceFinished();
         return;
       }
       index++;
-      getTimer().setTarget(currentItem());
+      getTimer().setStart(currentItem());
       Listener target1 = this.listener;
-      if (target1 == null) i_2.b("listener");
+      if (target1 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
       target1.onTotalUpdated(getTimer().getMax());
     }
 
@@ -226,7 +226,7 @@ public abstract class WorkoutController {
    */
   public final void prepare() {
     sequence = createSequence();
-    getTimer().setTarget(currentItem());
+    getTimer().setStart(currentItem());
     workout.setStatus(GameState.STARTED);
     advance();
   }
@@ -243,7 +243,7 @@ public abstract class WorkoutController {
     private Companion() {
     }
 
-    public Companion(g_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main.charts.workout;
 /**
  * Load errors are ignored, and the chart keeps whatever it last showed.
  */
-final class ChartWorkoutErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+final class ChartWorkoutErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
    public static final ChartWorkoutErrorConsumer instance = new ChartWorkoutErrorConsumer<>();
 
    @Override

@@ -67,7 +67,7 @@ public final class ChartWorkoutFragment extends BaseFragment implements ChartWor
 		xAxis.setDrawAxisLine(false);
 		xAxis.setDrawLabels(true);
 		xAxis.setTextSize(14.0F);
-		xAxis.setTextColor(b.g.a.a_2.a(this.getActivity(), R.color.grey));
+		xAxis.setTextColor(androidx.core.content.ContextCompat.getColor(this.getActivity(), R.color.grey));
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 		// One extra unit after the last point keeps its circle and value text inside the chart.
 		xAxis.setSpaceMax(1.0F);
@@ -91,8 +91,8 @@ public final class ChartWorkoutFragment extends BaseFragment implements ChartWor
 		ArrayList<Entry> entries = new ArrayList<>();
 		new ArrayList<>();
 		ArrayList<Integer> circleColors = new ArrayList<>();
-		int recordColor = b.g.a.a_2.a(this.getActivity(), R.color.gold);
-		int pointColor = b.g.a.a_2.a(this.getActivity(), R.color.accent);
+		int recordColor = androidx.core.content.ContextCompat.getColor(this.getActivity(), R.color.gold);
+		int pointColor = androidx.core.content.ContextCompat.getColor(this.getActivity(), R.color.accent);
 
 		for (ChartWorkoutPoint point : data)
 		{
@@ -107,16 +107,16 @@ public final class ChartWorkoutFragment extends BaseFragment implements ChartWor
 		// No label is given; the legend is disabled anyway.
 		LineDataSet dataSet = new LineDataSet(entries, null);
 		dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-		dataSet.setColor(b.g.a.a_2.a(this.getActivity(), R.color.grey));
+		dataSet.setColor(androidx.core.content.ContextCompat.getColor(this.getActivity(), R.color.grey));
 		dataSet.setCircleColors(circleColors);
 		dataSet.setDrawCircleHole(false);
 		dataSet.setDrawFilled(true);
-		dataSet.setFillColor(b.g.a.a_2.a(this.getActivity(), R.color.grey));
+		dataSet.setFillColor(androidx.core.content.ContextCompat.getColor(this.getActivity(), R.color.grey));
 		// Alpha 70 of 255, about 27% opaque.
 		dataSet.setFillAlpha(70);
 		dataSet.setLineWidth(2.0F);
 		dataSet.setCircleRadius(5.0F);
-		dataSet.setValueTextColor(b.g.a.a_2.a(this.getActivity(), R.color.text_white));
+		dataSet.setValueTextColor(androidx.core.content.ContextCompat.getColor(this.getActivity(), R.color.text_white));
 		Resources resources = this.getResources();
 		// The font is loaded from the asset path in font_medium on every call.
 		dataSet.setValueTypeface(Typeface.createFromAsset(resources.getAssets(), this.getString(R.string.font_medium)));
@@ -204,7 +204,7 @@ public final class ChartWorkoutFragment extends BaseFragment implements ChartWor
 		/**
 		 * The argument is unused; this only delegates to the private constructor.
 		 */
-		public ChartWorkoutFragmentCompanion(g.d.b.g_2 marker)
+		public ChartWorkoutFragmentCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker)
 		{
 			this();
 		}

@@ -14,7 +14,7 @@ public final class ChartWorkoutFragment_ViewBinding implements Unbinder {
    public ChartWorkoutFragment_ViewBinding(ChartWorkoutFragment target, View source) {
       this.target = target;
       // Binds id lineChart, checked as a LineChart.
-      target.chart = butterknife.a.a_2.b(source, R.id.lineChart, "field 'chart'", LineChart.class);
+      target.chart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'chart'", LineChart.class);
    }
 
    @Override

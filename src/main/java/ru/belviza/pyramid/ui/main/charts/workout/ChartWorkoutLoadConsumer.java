@@ -11,7 +11,7 @@ import ru.belviza.pyramid.data.model.WorkoutRecord;
 /**
  * Turns workout days into chart points, one per day, kept in list order.
  */
-final class ChartWorkoutLoadConsumer<T> implements e.b.d.e_2<List<? extends WorkoutDay>> {
+final class ChartWorkoutLoadConsumer<T> implements io.reactivex.functions.Consumer<List<? extends WorkoutDay>> {
    final HistoryChartPresenter presenter;
 
    ChartWorkoutLoadConsumer(HistoryChartPresenter presenter) {

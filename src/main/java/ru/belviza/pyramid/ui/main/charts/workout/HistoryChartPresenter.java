@@ -10,7 +10,7 @@ import ru.belviza.pyramid.mvp.BasePresenter;
  */
 public final class HistoryChartPresenter extends BasePresenter<ChartWorkoutView> {
 
-    private e.b.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     private WorkoutHistoryRepository historyRepository;
 
@@ -25,11 +25,11 @@ public final class HistoryChartPresenter extends BasePresenter<ChartWorkoutView>
     private void loadHistory(Filter filter) {
         // drop the previous subscription before loading with the new filter
         if (subscription != null) {
-            subscription.b();
+            subscription.dispose();
         }
 
         subscription = historyRepository.getHistory2(filter)
-                .a(new ChartWorkoutLoadConsumer(this),
+                .subscribe(new ChartWorkoutLoadConsumer(this),
                         ChartWorkoutErrorConsumer.instance);
     }
 
@@ -38,13 +38,13 @@ public final class HistoryChartPresenter extends BasePresenter<ChartWorkoutView>
     }
 
     /**
-     * Reaches only the subscription from the latest load; earlier ones were already passed to b()
+     * Reaches only the subscription from the latest load; earlier ones were already passed to dispose()
      * in loadHistory.
      */
     @Override
     public void releaseResources() {
         if (subscription != null) {
-            subscription.b();
+            subscription.dispose();
         }
     }
 }

@@ -17,10 +17,10 @@ import ru.pyramid.burpee.R
 
 class ChartFragment : BaseFragment(), ChartView {
 
-    @BindView(R.id.vfChart)
+    @BindView(R.id.viewFlipper)
     lateinit var viewFlipper: ViewFlipper
 
-    @BindView(R.id.cwCountChart)
+    @BindView(R.id.barChart)
     lateinit var barChart: BarChart
 
     @Inject
@@ -41,6 +41,9 @@ class ChartFragment : BaseFragment(), ChartView {
 
     override fun releaseDependencies() {
         presenter.detachView()
+    }
+
+    override fun releaseViews() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,11 +109,11 @@ class ChartFragment : BaseFragment(), ChartView {
             val index = it.num
             val value = it.value
             // The step number is the x position, so bars sit in the order of their numbers.
-            barIEntry.add(BarEntry(index, value))
+            barIEntry.add(BarEntry(index.toFloat(), value.toFloat()))
 
-            if (it.completed) {
+            if (it.isCompleted) {
                 // Data set index 0 because the chart holds only this one data set.
-                highlightValues.add(Highlight(index, value, 0))
+                highlightValues.add(Highlight(index.toFloat(), value.toFloat(), 0))
             }
         }
 
@@ -137,7 +140,7 @@ class ChartFragment : BaseFragment(), ChartView {
             dataSet.entryCount < 20 -> 12f
             else -> 10f
         }
-        dataSet.valueFormatter = WholeNumberFormatter
+        dataSet.valueFormatter = WholeNumberFormatter.INSTANCE
 
         val barData = BarData(dataSet)
         // Bars are 0.95 of one x unit wide, leaving a small gap between neighbouring step numbers.

@@ -43,7 +43,7 @@ public final class ChartPresenter extends BasePresenter<ChartView> {
         if (config == null) {
             return;
         }
-        Repetitions repetitions = workout.getRepetitions();
+        Repetitions repetitions = workout.getCurrent();
         if (repetitions == null) {
             return;
         }

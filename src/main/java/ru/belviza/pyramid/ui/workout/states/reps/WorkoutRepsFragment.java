@@ -81,7 +81,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
     public View targetShowcase;
 
     private HashMap viewCache;
-    private c.b.a.a.d_2 repsShowCase;
+    private com.github.florent37.tutoshowcase.TutoShowcase repsShowCase;
 
     @Override
     public int getLayoutResId() {
@@ -116,18 +116,18 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
      * throw while repsShowCase is unset.
      */
     private final void setupShowcase() {
-        c.b.a.a.d_2 $this$apply = c.b.a.a.d_2.a(requireActivity());
-        $this$apply.b(R.layout.view_showcase_reps);
-        $this$apply.a(ContextCompat.getColor(requireContext(), R.color.showcase_color));
+        com.github.florent37.tutoshowcase.TutoShowcase $this$apply = com.github.florent37.tutoshowcase.TutoShowcase.from(requireActivity());
+        $this$apply.setContentView(R.layout.view_showcase_reps);
+        $this$apply.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.showcase_color));
         View view = this.targetShowcase;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetShowcase");
         }
 
         $this$apply
-                .a(view)
-                .a(1.15f)
-                .a(new View.OnClickListener() {
+                .on(view)
+                .addRoundRect(1.15f)
+                .onClick(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         WorkoutRepsPresenter $this$apply = getPresenter();
@@ -152,7 +152,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         // The circle's maximum and starting value are both the full time, so the countdown begins
         // at 100%.
         $this$apply2.setMaxValue(this.timeMillis);
-        $this$apply2.a((float) this.timeMillis, 150L);
+        $this$apply2.setValueAnimated((float) this.timeMillis, 150L);
         $this$apply2.setEnabled(true);
         // Tapping the progress circle always pauses, whatever state the showcase is in.
         $this$apply2.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         if (circleProgressView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
         }
-        circleProgressView.a((float) value, 500L);
+        circleProgressView.setValueAnimated((float) value, 500L);
         TextView textView = this.textViewValue2;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textViewValue2");
@@ -243,20 +243,20 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
 
     @Override
     public void showShowcase() {
-        c.b.a.a.d_2 showcase = repsShowCase;
+        com.github.florent37.tutoshowcase.TutoShowcase showcase = repsShowCase;
 
         if (showcase == null) Intrinsics.throwUninitializedPropertyAccessException("repsShowCase");
 
-        showcase.a("showcase_reps");
+        showcase.showOnce("showcase_reps");
     }
 
     @Override
     public void hideShowcase() {
-        c.b.a.a.d_2 showcase = repsShowCase;
+        com.github.florent37.tutoshowcase.TutoShowcase showcase = repsShowCase;
 
         if (showcase == null) Intrinsics.throwUninitializedPropertyAccessException("repsShowCase");
 
-        showcase.a();
+        showcase.dismiss();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         final PulsatorLayout $receiver = pulseView;
         if ($receiver == null) Intrinsics.throwUninitializedPropertyAccessException("pulseView");
 
-        if (!$receiver.a()) $receiver.b();
+        if (!$receiver.isStarted()) $receiver.start();
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         final PulsatorLayout $receiver = pulseView;
         if ($receiver == null) Intrinsics.throwUninitializedPropertyAccessException("pulseView");
 
-        if ($receiver.a()) $receiver.c();
+        if ($receiver.isStarted()) $receiver.stop();
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class WorkoutRepsPresenter extends BasePresenter<WorkoutRepsView> {
 
         tickDisposable = timerRepository
                 .countdownFrom(timeMillis)
-                .a(AndroidSchedulers.mainThread())
-                .d()
-                .a(new Action() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .ignoreElements()
+                .subscribe(new Action() {
                     public final void run() {
                         getView().goToNextStage();
                     }
@@ -82,20 +82,20 @@ public final class WorkoutRepsPresenter extends BasePresenter<WorkoutRepsView> {
 
         timerDisposable = timerRepository
                 .countdownFromSeconds(seconds)
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<? super Disposable>) new Consumer<Disposable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<? super Disposable>) new Consumer<Disposable>() {
                     // The Disposable callback starts the pulse, the plain action stops it, each
                     // tick updates the display, and completion calls stop on the view.
                     public final void accept(Disposable it) {
                         getView().startPulse();
                     }
                 })
-                .a(new Action() {
+                .doOnComplete(new Action() {
                     public final void run() {
                         getView().stopPulse();
                     }
                 })
-                .a(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public final void accept(Long longValue) {
                         Intrinsics.checkExpressionValueIsNotNull(longValue, "it");

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.rest;
 /**
  * Any error, whatever its cause, resumes the workout instead of ending it.
  */
-final class RestErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+final class RestErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     final WorkoutRestPresenter presenter;
 
     RestErrorConsumer(WorkoutRestPresenter presenter) {

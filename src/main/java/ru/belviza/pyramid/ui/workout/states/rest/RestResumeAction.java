@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.rest;
 /**
  * Callback that hands control back to the view by resuming the workout.
  */
-final class RestResumeAction implements e.b.d.a_2 {
+final class RestResumeAction implements io.reactivex.functions.Action {
     final WorkoutRestPresenter presenter;
 
     RestResumeAction(WorkoutRestPresenter presenter) {

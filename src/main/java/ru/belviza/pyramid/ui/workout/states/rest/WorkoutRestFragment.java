@@ -165,7 +165,7 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
 
     @Override
     public void showTime(long value) {
-        progressView.a(value, 500L);
+        progressView.setValueAnimated(value, 500L);
         // state must be set by showRest, showSkip or showReady first, because switching on a null
         // enum throws NullPointerException.
         switch (state) {
@@ -185,24 +185,24 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
     }
 
     public void startPulse() {
-        if (!pulseView.a()) {
-            pulseView.b();
+        if (!pulseView.isStarted()) {
+            pulseView.start();
         }
     }
 
     @Override
     public void showRestShowcase() {
-        restShowCase.a("showcase_rest");
+        restShowCase.showOnce("showcase_rest");
     }
 
     @Override
     public void hideRestShowcase() {
-        restShowCase.a();
+        restShowCase.dismiss();
     }
 
     public void stopPulse() {
-        if (pulseView.a()) {
-            pulseView.c();
+        if (pulseView.isStarted()) {
+            pulseView.stop();
         }
     }
 
@@ -292,16 +292,16 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
 
     private void showTutorial() {
         final TutoShowcase showcase = TutoShowcase.from(requireActivity());
-        showcase.b(R.layout.view_showcase_rest);
-        showcase.a(ContextCompat.a(requireContext(), R.color.showcase_color));
-        showcase.a(targetShowcase)
-                .a(1.15f)
-                .a(new ShowcaseClickListener(this));
+        showcase.setContentView(R.layout.view_showcase_rest);
+        showcase.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.showcase_color));
+        showcase.on(targetShowcase)
+                .addRoundRect(1.15f)
+                .onClick(new ShowcaseClickListener(this));
         this.restShowCase = showcase;
 
         // The progress maximum is the full rest time from the arguments.
         progressView.setMaxValue(time);
-        progressView.a(time, 150L);
+        progressView.setValueAnimated(time, 150L);
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class WorkoutRestFragment_ViewBinding implements Unbinder {
   public WorkoutRestFragment_ViewBinding(WorkoutRestFragment target, View source) {
     this.target = target;
 
-    target.pulseView = Utils.b(source, R.id.pulseContainer, "field 'pulseView'", PulsatorLayout.class);
-    target.contentView = Utils.b(source, R.id.progressContent, "field 'contentView'", ViewGroup.class);
-    target.progressView = Utils.b(source, R.id.progressView, "field 'progressView'", CircleProgressView.class);
-    target.textViewValue = Utils.b(source, R.id.textViewValue, "field 'textViewValue'", AppCompatTextView.class);
-    target.textViewValue2 = Utils.b(source, R.id.textViewValue2, "field 'textViewValue2'", TextView.class);
-    target.textViewRest = Utils.b(source, R.id.textViewRest, "field 'textViewRest'", TextView.class);
+    target.pulseView = Utils.findRequiredViewAsType(source, R.id.pulseContainer, "field 'pulseView'", PulsatorLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.progressContent, "field 'contentView'", ViewGroup.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'progressView'", CircleProgressView.class);
+    target.textViewValue = Utils.findRequiredViewAsType(source, R.id.textViewValue, "field 'textViewValue'", AppCompatTextView.class);
+    target.textViewValue2 = Utils.findRequiredViewAsType(source, R.id.textViewValue2, "field 'textViewValue2'", TextView.class);
+    target.textViewRest = Utils.findRequiredViewAsType(source, R.id.textViewRest, "field 'textViewRest'", TextView.class);
     // targetShowcase is bound without a class argument, as a plain View.
-    target.targetShowcase = Utils.a(source, R.id.viewTargetShowcaseRest, "field 'targetShowcase'");
+    target.targetShowcase = Utils.findRequiredView(source, R.id.viewTargetShowcaseRest, "field 'targetShowcase'");
   }
 
   @Override

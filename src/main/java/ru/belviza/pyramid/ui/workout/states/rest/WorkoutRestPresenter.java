@@ -34,7 +34,7 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
             }
         }
         // the last five seconds are left to the ready countdown
-        this.restTimerSubscription = timerRepository.countdownFrom(time).a(AndroidSchedulers.mainThread()).a(new TimerStartConsumer<Object>(this)).a(time - 5).a(new ReadyTickConsumer<Object>(this), new ReadyTimerErrorConsumer<Object>(this), new ReadyTimerAction(this));
+        this.restTimerSubscription = timerRepository.countdownFrom(time).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new TimerStartConsumer<Object>(this)).take(time - 5).subscribe(new ReadyTickConsumer<Object>(this), new ReadyTimerErrorConsumer<Object>(this), new ReadyTimerAction(this));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
                 countdownSubscription2.dispose();
             }
         }
-        this.countdownSubscription = timerRepository.countdownDuration(startFrom).a(AndroidSchedulers.mainThread()).d().a(new RestResumeAction(this), new RestErrorConsumer(this));
+        this.countdownSubscription = timerRepository.countdownDuration(startFrom).observeOn(AndroidSchedulers.mainThread()).ignoreElements().subscribe(new RestResumeAction(this), new RestErrorConsumer(this));
     }
 
     final void updateTime(long time) {
@@ -73,7 +73,7 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
                 readyTimerSubscription2.dispose();
             }
         }
-        this.readyTimerSubscription = timerRepository.countdownSecondsLeft(5L).a(AndroidSchedulers.mainThread()).a(new StartConsumer<Object>(this)).a(new TimerTickConsumer<Object>(this), new TimerErrorConsumer<Object>(this), new TimerCompleteAction(this));
+        this.readyTimerSubscription = timerRepository.countdownSecondsLeft(5L).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new StartConsumer<Object>(this)).subscribe(new TimerTickConsumer<Object>(this), new TimerErrorConsumer<Object>(this), new TimerCompleteAction(this));
     }
 
     /**

@@ -1,6 +1,17 @@
 package ru.belviza.pyramid.ui.workout.states.secs;
 
-public final class PresenterInjector implements d.b_2<WorkoutSecsFragment> {
+public final class PresenterInjector implements dagger.MembersInjector<WorkoutSecsFragment> {
+    private final javax.inject.Provider<WorkoutSecsPresenter> presenterProvider;
+
+    public PresenterInjector(javax.inject.Provider<WorkoutSecsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(WorkoutSecsFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     /**
      * Assigns the field directly, so presenter has to stay public.
      */

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.secs;
 /**
  * Placed on the countdown chain to switch off the ready pulse there.
  */
-final class StopPulseAction implements e.b.d.a_2 {
+final class StopPulseAction implements io.reactivex.functions.Action {
     final WorkoutSecsPresenter presenter;
 
     StopPulseAction(WorkoutSecsPresenter presenter) {

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.secs;
 /**
  * Values from the progress chain go to the small secondary label as clock text.
  */
-final class TimeStartConsumer<T> implements e.b.d.e_2<Long> {
+final class TimeStartConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final WorkoutSecsPresenter presenter;
 
     TimeStartConsumer(WorkoutSecsPresenter presenter) {
@@ -13,7 +13,7 @@ final class TimeStartConsumer<T> implements e.b.d.e_2<Long> {
     @Override
     public final void accept(Long timeStart) {
         WorkoutSecsView view = this.presenter.getView();
-        g.d.b.i_2.a(timeStart, "timeStart");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(timeStart, "timeStart");
         view.setSecondaryTime(timeStart.longValue());
     }
 }

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.secs;
 /**
  * The secondary value is hidden first, and then the ready pulse starts.
  */
-final class TimerCompleteAction implements e.b.d.a_2 {
+final class TimerCompleteAction implements io.reactivex.functions.Action {
     final WorkoutSecsPresenter presenter;
 
     TimerCompleteAction(WorkoutSecsPresenter presenter) {

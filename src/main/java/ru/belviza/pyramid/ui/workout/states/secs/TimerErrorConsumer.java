@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.secs;
 /**
  * Countdown failures go to the view's error hook, and nothing is retried here.
  */
-final class TimerErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+final class TimerErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     final WorkoutSecsPresenter presenter;
 
     TimerErrorConsumer(WorkoutSecsPresenter presenter) {

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.secs;
 /**
  * On normal completion the ring becomes tappable, and the countdown starts with the same duration.
  */
-final class TimerReadyAction implements e.b.d.a_2 {
+final class TimerReadyAction implements io.reactivex.functions.Action {
     final WorkoutSecsPresenter presenter;
     final long startTime;
 

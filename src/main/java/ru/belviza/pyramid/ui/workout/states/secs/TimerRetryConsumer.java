@@ -4,7 +4,7 @@ package ru.belviza.pyramid.ui.workout.states.secs;
  * On a progress error the ring is left not ready, but the countdown still starts with the original
  * duration.
  */
-final class TimerRetryConsumer<T> implements e.b.d.e_2<Throwable> {
+final class TimerRetryConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     final WorkoutSecsPresenter presenter;
     final long startTime;
 

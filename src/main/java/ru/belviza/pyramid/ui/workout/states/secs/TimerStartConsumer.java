@@ -6,7 +6,7 @@ import ru.belviza.pyramid.utils.TimeFormatter;
  * Always shows the full duration it was built with, not anything taken from the argument. For
  * example, 30 puts 30 on the ring and label.
  */
-final class TimerStartConsumer<T> implements e.b.d.e_2<e.b.b.b_2> {
+final class TimerStartConsumer<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     final WorkoutSecsPresenter presenter;
     final long seconds;
 
@@ -16,7 +16,7 @@ final class TimerStartConsumer<T> implements e.b.d.e_2<e.b.b.b_2> {
     }
 
     @Override
-    public final void accept(e.b.b.b_2 it) {
+    public final void accept(io.reactivex.disposables.Disposable it) {
         WorkoutSecsView view = this.presenter.getView();
         long value = this.seconds;
         view.updateTime(this.seconds, TimeFormatter.INSTANCE.formatClock(value));

@@ -6,7 +6,7 @@ import ru.belviza.pyramid.utils.TimeFormatter;
  * Sends each countdown value both as raw seconds and as clock text. For example, 75 goes out with
  * formatClock(75).
  */
-final class TimerTickConsumer<T> implements e.b.d.e_2<Long> {
+final class TimerTickConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final WorkoutSecsPresenter presenter;
 
     TimerTickConsumer(WorkoutSecsPresenter presenter) {
@@ -16,7 +16,7 @@ final class TimerTickConsumer<T> implements e.b.d.e_2<Long> {
     @Override
     public final void accept(Long seconds) {
         WorkoutSecsView view = this.presenter.getView();
-        g.d.b.i_2.a(seconds, "seconds");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(seconds, "seconds");
         view.updateTime(seconds.longValue(), TimeFormatter.INSTANCE.formatClock(seconds.longValue()));
     }
 }

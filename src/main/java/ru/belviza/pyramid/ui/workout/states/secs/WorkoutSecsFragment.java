@@ -42,7 +42,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         private Companion() {
         }
 
-        public Companion(g.d.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -62,7 +62,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
     public final WorkoutSecsPresenter getPresenter() {
         WorkoutSecsPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            g.d.b.i_2.b("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return currentPresenter;
@@ -71,7 +71,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
     private final void setupProgressView() {
         CircleProgressView progress = this.progressView;
         if (progress == null) {
-            g.d.b.i_2.b("progressView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
         }
 
         // Max and starting value are both the full duration, so the ring begins full. For example,
@@ -82,10 +82,10 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
 
     @Override
     public void updateTime(long seconds, String formattedTime) {
-        g.d.b.i_2.b(formattedTime, "formattedTime");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(formattedTime, "formattedTime");
         CircleProgressView progress = this.progressView;
         if (progress == null) {
-            g.d.b.i_2.b("progressView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
         }
 
         // Ring and large label both show the remaining raw seconds. formattedTime is not displayed
@@ -93,7 +93,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         progress.setValueAnimated((float) seconds, 500L);
         AppCompatTextView valueView = this.textViewValue;
         if (valueView == null) {
-            g.d.b.i_2.b("textViewValue");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewValue");
         }
 
         valueView.setText((CharSequence) String.valueOf(seconds));
@@ -111,7 +111,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         if (isReady) {
             readyView = this.textViewReady;
             if (readyView == null) {
-                g.d.b.i_2.b("textViewReady");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
             }
 
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the label's space, so the
@@ -119,44 +119,44 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
             readyView.setVisibility(0);
             readyView = this.textViewReady;
             if (readyView == null) {
-                g.d.b.i_2.b("textViewReady");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
             }
 
             readyView.setAlpha(1.0F);
             progress = this.progressView;
             if (progress == null) {
-                g.d.b.i_2.b("progressView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
             }
 
             progress.setEnabled(true);
             progress = this.progressView;
             if (progress == null) {
-                g.d.b.i_2.b("progressView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
             }
 
             progress.setOnClickListener(new FragmentClickListener(this));
         } else {
             readyView = this.textViewReady;
             if (readyView == null) {
-                g.d.b.i_2.b("textViewReady");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
             }
 
             readyView.setVisibility(4);
             readyView = this.textViewReady;
             if (readyView == null) {
-                g.d.b.i_2.b("textViewReady");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
             }
 
             readyView.setAlpha(0.15F);
             progress = this.progressView;
             if (progress == null) {
-                g.d.b.i_2.b("progressView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
             }
 
             progress.setEnabled(false);
             progress = this.progressView;
             if (progress == null) {
-                g.d.b.i_2.b("progressView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
             }
 
             // Disabling the ring and removing its listener both keep a tap from reaching finish
@@ -180,7 +180,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
     public void hideSecondaryValue() {
         AppCompatTextView secondaryView = this.textViewValue2;
         if (secondaryView == null) {
-            g.d.b.i_2.b("textViewValue2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewValue2");
         }
 
         // INVISIBLE and not GONE, so the surrounding layout keeps its position.
@@ -191,7 +191,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
     public void setSecondaryTime(long time) {
         AppCompatTextView secondaryView = this.textViewValue2;
         if (secondaryView == null) {
-            g.d.b.i_2.b("textViewValue2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewValue2");
         }
 
         secondaryView.setText((CharSequence) TimeFormatter.INSTANCE.formatClock(time));
@@ -205,7 +205,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
     public void startPulse() {
         PulsatorLayout pulseLayout = this.pulseContainer;
         if (pulseLayout == null) {
-            g.d.b.i_2.b("pulseContainer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pulseContainer");
         }
 
         // The isStarted checks make repeated start or stop calls harmless, so the animation is
@@ -220,7 +220,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
     public void stopPulse() {
         PulsatorLayout pulseLayout = this.pulseContainer;
         if (pulseLayout == null) {
-            g.d.b.i_2.b("pulseContainer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pulseContainer");
         }
 
         if (pulseLayout.isStarted()) {
@@ -254,12 +254,12 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.d.b.i_2.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         // The ring's max is set before the presenter starts pushing time updates into it.
         this.setupProgressView();
         WorkoutSecsPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            g.d.b.i_2.b("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         currentPresenter.start(this.seconds);
@@ -278,7 +278,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         // Relies on presenter having already been set through PresenterInjector.
         WorkoutSecsPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            g.d.b.i_2.b("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         currentPresenter.attachView(this);
@@ -289,7 +289,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         // Undoes the attachView made in injectDependencies.
         WorkoutSecsPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            g.d.b.i_2.b("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         currentPresenter.detachView();

@@ -11,13 +11,13 @@ import ru.belviza.pyramid.mvp.BasePresenter;
 public final class WorkoutSecsPresenter extends BasePresenter<WorkoutSecsView> {
     private final AppInfo appInfo;
     private final CountdownTimer timerRepository;
-    private e.b.b.b_2 timerDisposable;
-    private e.b.b.b_2 progressDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
+    private io.reactivex.disposables.Disposable progressDisposable;
 
     public WorkoutSecsPresenter(AppInfo appInfoProvider, CountdownTimer timerRepository) {
         super();
-        g.d.b.i_2.b(appInfoProvider, "appInfoProvider");
-        g.d.b.i_2.b(timerRepository, "timerRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(appInfoProvider, "appInfoProvider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(timerRepository, "timerRepository");
         this.appInfo = appInfoProvider;
         this.timerRepository = timerRepository;
     }
@@ -28,11 +28,11 @@ public final class WorkoutSecsPresenter extends BasePresenter<WorkoutSecsView> {
     }
 
     private final void subscribeCountdown(long seconds) {
-        this.timerDisposable = this.timerRepository.countdownTotal(seconds).a(e.b.a.b.b_2.a()).a((e.b.d.a_2) (new StopPulseAction(this))).a((e.b.d.e_2) (new TimerTickConsumer(this)), (e.b.d.e_2) (new TimerErrorConsumer(this)), (e.b.d.a_2) (new TimerStopAction(this)));
+        this.timerDisposable = this.timerRepository.countdownTotal(seconds).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete((io.reactivex.functions.Action) (new StopPulseAction(this))).subscribe((io.reactivex.functions.Consumer) (new TimerTickConsumer(this)), (io.reactivex.functions.Consumer) (new TimerErrorConsumer(this)), (io.reactivex.functions.Action) (new TimerStopAction(this)));
     }
 
     private final void subscribeProgress(long seconds) {
-        this.progressDisposable = this.timerRepository.countdown().a(e.b.a.b.b_2.a()).a((e.b.d.e_2) (new TimerStartConsumer(this, seconds))).a((e.b.d.a_2) (new TimerCompleteAction(this))).a((e.b.d.e_2) (new TimeStartConsumer(this)), (e.b.d.e_2) (new TimerRetryConsumer(this, seconds)), (e.b.d.a_2) (new TimerReadyAction(this, seconds)));
+        this.progressDisposable = this.timerRepository.countdown().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe((io.reactivex.functions.Consumer) (new TimerStartConsumer(this, seconds))).doOnComplete((io.reactivex.functions.Action) (new TimerCompleteAction(this))).subscribe((io.reactivex.functions.Consumer) (new TimeStartConsumer(this)), (io.reactivex.functions.Consumer) (new TimerRetryConsumer(this, seconds)), (io.reactivex.functions.Action) (new TimerReadyAction(this, seconds)));
     }
 
     public final void start(long seconds) {
@@ -47,14 +47,14 @@ public final class WorkoutSecsPresenter extends BasePresenter<WorkoutSecsView> {
     public void releaseResources() {
         // Either disposable is null if its chain never started, for example when released before
         // start.
-        e.b.b.b_2 disposable = this.timerDisposable;
+        io.reactivex.disposables.Disposable disposable = this.timerDisposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
 
         disposable = this.progressDisposable;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
 
     }

@@ -28,10 +28,10 @@ final class TargetClickListener implements View.OnClickListener {
 		// Without a host listener the click is ignored.
 		TargetListener listener = WorkoutTargetFragment.getListener(this.fragment);
 		if (listener != null) {
-			Repetitions target = WorkoutTargetFragment.getWorkout(this.fragment).getTarget();
+			Repetitions target = WorkoutTargetFragment.getWorkout(this.fragment).getCurrent();
 			// A workout without a target ends in a throw here.
 			if (target == null) {
-				Intrinsics.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			listener.onTargetConfirmed(target);

@@ -44,7 +44,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	public static final WorkoutRecord getWorkout(WorkoutTargetFragment fragment) {
 		WorkoutRecord workoutRecord = fragment.workout;
 		if (workoutRecord == null) {
-			Intrinsics.b("workout");
+			Intrinsics.throwUninitializedPropertyAccessException("workout");
 			throw null;
 		}
 		return workoutRecord;
@@ -78,7 +78,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		if (appCompatTextView != null) {
 			appCompatTextView.setText(String.valueOf(i));
 		} else {
-			Intrinsics.b("textViewValue");
+			Intrinsics.throwUninitializedPropertyAccessException("textViewValue");
 			throw null;
 		}
 	}
@@ -89,7 +89,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		if (appCompatTextView != null) {
 			appCompatTextView.setText(String.valueOf(i));
 		} else {
-			Intrinsics.b("textViewValue2");
+			Intrinsics.throwUninitializedPropertyAccessException("textViewValue2");
 			throw null;
 		}
 	}
@@ -100,7 +100,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		if (circleProgressView != null) {
 			circleProgressView.setValue(i);
 		} else {
-			Intrinsics.b("progressView");
+			Intrinsics.throwUninitializedPropertyAccessException("progressView");
 			throw null;
 		}
 	}
@@ -113,13 +113,13 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	public void showProgress(int i, int i2) {
 		CircleProgressView circleProgressView = this.progressView;
 		if (circleProgressView == null) {
-			Intrinsics.b("progressView");
+			Intrinsics.throwUninitializedPropertyAccessException("progressView");
 			throw null;
 		}
 		// The bar runs from gold at its start to the accent colour at its end and last positions.
-		int startColor = ContextCompat.a(requireContext(), R.color.gold);
-		int endColor = ContextCompat.a(requireContext(), R.color.accent);
-		int lastColor2 = ContextCompat.a(requireContext(), R.color.accent);
+		int startColor = ContextCompat.getColor(requireContext(), R.color.gold);
+		int endColor = ContextCompat.getColor(requireContext(), R.color.accent);
+		int lastColor2 = ContextCompat.getColor(requireContext(), R.color.accent);
 		circleProgressView.setBarColor(startColor, endColor, lastColor2);
 		circleProgressView.setEnabled(true);
 		circleProgressView.setMaxValue((float) i2);
@@ -129,7 +129,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 
 	@Override
 	public void showWorkout(WorkoutRecord workout) {
-		Intrinsics.b(workout, "workout");
+		Intrinsics.checkParameterIsNotNull(workout, "workout");
 		this.workout = workout;
 	}
 
@@ -143,11 +143,11 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 				// A disabled confirm label stays visible at 30% opacity instead of being hidden.
 				textView.setAlpha(isEnabled ? 1.0f : 0.3f);
 			} else {
-				Intrinsics.b("textViewConfirm");
+				Intrinsics.throwUninitializedPropertyAccessException("textViewConfirm");
 				throw null;
 			}
 		} else {
-			Intrinsics.b("progressView");
+			Intrinsics.throwUninitializedPropertyAccessException("progressView");
 			throw null;
 		}
 	}
@@ -160,11 +160,11 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 			if (workoutRecord != null) {
 				workoutTargetPresenter.decrementTarget(workoutRecord);
 			} else {
-				Intrinsics.b("workout");
+				Intrinsics.throwUninitializedPropertyAccessException("workout");
 				throw null;
 			}
 		} else {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}
@@ -177,11 +177,11 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 			if (workoutRecord != null) {
 				workoutTargetPresenter.incrementTarget(workoutRecord);
 			} else {
-				Intrinsics.b("workout");
+				Intrinsics.throwUninitializedPropertyAccessException("workout");
 				throw null;
 			}
 		} else {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}
@@ -216,13 +216,13 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	 */
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.b(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, bundle);
 		WorkoutTargetPresenter workoutTargetPresenter = this.presenter;
 		if (workoutTargetPresenter != null) {
 			workoutTargetPresenter.loadWorkout(this.workoutId);
 		} else {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}
@@ -237,7 +237,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		if (targetPresenter != null) {
 			targetPresenter.attachView(this);
 		} else {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}
@@ -248,7 +248,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		if (targetPresenter != null) {
 			targetPresenter.detachView();
 		} else {
-			Intrinsics.b("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 	}

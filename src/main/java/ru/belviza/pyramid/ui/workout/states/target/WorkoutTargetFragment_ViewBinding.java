@@ -22,11 +22,11 @@ public final class WorkoutTargetFragment_ViewBinding implements Unbinder {
 
     public WorkoutTargetFragment_ViewBinding(WorkoutTargetFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.progressView = Utils.b(source, R.id.progressView, "field 'progressView'", CircleProgressView.class);
-        fragment.textViewValue = Utils.b(source, R.id.textViewValue, "field 'textViewValue'", AppCompatTextView.class);
-        fragment.textViewValue2 = Utils.b(source, R.id.textViewValue2, "field 'textViewValue2'", AppCompatTextView.class);
+        fragment.progressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'progressView'", CircleProgressView.class);
+        fragment.textViewValue = Utils.findRequiredViewAsType(source, R.id.textViewValue, "field 'textViewValue'", AppCompatTextView.class);
+        fragment.textViewValue2 = Utils.findRequiredViewAsType(source, R.id.textViewValue2, "field 'textViewValue2'", AppCompatTextView.class);
         // This field is bound to the view with id textViewApply, not an id named after the field.
-        fragment.textViewConfirm = Utils.b(source, R.id.textViewApply, "field 'textViewConfirm'", TextView.class);
+        fragment.textViewConfirm = Utils.findRequiredViewAsType(source, R.id.textViewApply, "field 'textViewConfirm'", TextView.class);
     }
 
     @Override

@@ -13,10 +13,10 @@ import ru.belviza.pyramid.utils.WorkoutUtilsKt;
 public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetView> {
 
 	private final WorkoutRepository repository;
-	private e.b.b.b_2 disposable;
+	private io.reactivex.disposables.Disposable disposable;
 
 	public WorkoutTargetPresenter(WorkoutRepository workoutRepository) {
-		Intrinsics.b(workoutRepository, "workoutRepository");
+		Intrinsics.checkParameterIsNotNull(workoutRepository, "workoutRepository");
 		this.repository = workoutRepository;
 	}
 
@@ -24,10 +24,10 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 	 * Does nothing when the workout has no target or no best result.
 	 */
 	private final void updateViews(WorkoutRecord workout, boolean animate) {
-		Repetitions target = workout.getTarget();
+		Repetitions target = workout.getCurrent();
 		if (target != null) {
 			int count = target.getCount();
-			Repetitions best = workout.getBest();
+			Repetitions best = workout.getPrevious();
 			if (best != null) {
 				int count2 = best.getCount();
 				int peakValue = WorkoutUtilsKt.peakValue(workout);
@@ -69,10 +69,10 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 	 * skipped, e.g. a bidirectional target of 1 stays 1.
 	 */
 	public final void decrementTarget(WorkoutRecord workout) {
-		Intrinsics.b(workout, "workout");
-		Repetitions target = workout.getTarget();
+		Intrinsics.checkParameterIsNotNull(workout, "workout");
+		Repetitions target = workout.getCurrent();
 		if (target == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 		Mode modeKind = null;
@@ -83,7 +83,7 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 		// A workout without a mode kind ends in a throw, even though the target was already
 		// present.
 		if (modeKind == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else if (!modeKind.isBidirectional()) {
 			if (target.getCount() - 1 < 0) {
@@ -104,10 +104,10 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 	 * bidirectional target of 99 stays 99.
 	 */
 	public final void incrementTarget(WorkoutRecord workout) {
-		Intrinsics.b(workout, "workout");
-		Repetitions target = workout.getTarget();
+		Intrinsics.checkParameterIsNotNull(workout, "workout");
+		Repetitions target = workout.getCurrent();
 		if (target == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 		Mode modeKind = null;
@@ -116,7 +116,7 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 			modeKind = mode.getModeKind();
 		}
 		if (modeKind == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 			throw null;
 		} else if (!modeKind.isBidirectional()) {
 			if (target.getCount() + 1 > 100) {
@@ -134,9 +134,9 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 
 	@Override
 	public void releaseResources() {
-		e.b.b.b_2 b2 = this.disposable;
+		io.reactivex.disposables.Disposable b2 = this.disposable;
 		if (b2 != null) {
-			b2.b();
+			b2.dispose();
 		}
 	}
 }

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting.data): one point of a chart, its
+ * position x and its value y.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(x=" + x + ", y=" + y + ")";
+    }
+}

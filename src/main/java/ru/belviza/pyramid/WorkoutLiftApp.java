@@ -77,6 +77,6 @@ public final class WorkoutLiftApp extends androidx.multidex.MultiDexApplication 
             // Runs only when isRelease() is false.
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
-        appComponent.getAppResources().init();
+        appComponent.getAppResources().loadBannerIds();
     }
 }

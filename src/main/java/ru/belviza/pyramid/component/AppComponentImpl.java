@@ -33,7 +33,7 @@ import ru.belviza.pyramid.app.config.AppResourcesFactory;
 import ru.belviza.pyramid.data.PrefsStore;
 import ru.belviza.pyramid.data.PrefsStoreFactory;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.data.local.realm.WorkoutRealmRepositoryFactory;
+import ru.belviza.pyramid.data2.RealmMigrationProvider;
 import ru.belviza.pyramid.data3.ConfigRepository;
 import ru.belviza.pyramid.data3.ConfigRepositoryFactory;
 import ru.belviza.pyramid.data3.CountdownTimer;
@@ -51,7 +51,7 @@ import ru.belviza.pyramid.di.injectors.ChartWorkoutFragmentInjector;
 import ru.belviza.pyramid.di.injectors.ChartsFragmentInjector;
 import ru.belviza.pyramid.di.injectors.ConfigDialogFragmentInjector;
 import ru.belviza.pyramid.di.injectors.ContextModule;
-import ru.belviza.pyramid.di.injectors.ContextModule_ContextFactory;
+import ru.belviza.pyramid.di.injectors.ContextFactory;
 import ru.belviza.pyramid.di.injectors.CustomConfigActivityInjector;
 import ru.belviza.pyramid.di.injectors.DifferentStartActivityInjector;
 import ru.belviza.pyramid.di.injectors.FilterDialogFragmentInjector;
@@ -117,10 +117,10 @@ import ru.belviza.pyramid.ui.main.other.OtherFragment;
 import ru.belviza.pyramid.ui.main.other.OtherFragment_MembersInjector;
 import ru.belviza.pyramid.ui.main.other.OtherPresenter;
 import ru.belviza.pyramid.ui.main.other.OtherPresenter_Factory;
-import ru.belviza.pyramid.ui.main.shared.WorkoutPresenter;
-import ru.belviza.pyramid.ui.main.shared.WorkoutPresenterFactory;
+import ru.belviza.pyramid.ui.main.workout.WorkoutPresenter;
+import ru.belviza.pyramid.ui.main.workout.WorkoutPresenterFactory;
 import ru.belviza.pyramid.ui.start.DifferentStartActivity;
-import ru.belviza.pyramid.ui.start.DifferentStartActivity_MembersInjector;
+import ru.belviza.pyramid.ui.start.DifferentStartActivityInjector;
 import ru.belviza.pyramid.ui.start.StartPresenter;
 import ru.belviza.pyramid.ui.start.StartPresenterFactory;
 import ru.belviza.pyramid.ui.workout.WorkoutActivity;
@@ -130,9 +130,9 @@ import ru.belviza.pyramid.ui.workout.WorkoutSoundHelperFactory;
 import ru.belviza.pyramid.ui.workout.builder.BuilderPresenter;
 import ru.belviza.pyramid.ui.workout.builder.BuilderPresenterFactory;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
-import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity_MembersInjector;
+import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivityInjector;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivity;
-import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivity_MembersInjector;
+import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenterInjector;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenter;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenterFactory;
 import ru.belviza.pyramid.ui.workout.detail.WorkoutDetailActivity;
@@ -153,7 +153,7 @@ import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestFragment;
 import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestFragmentMembersInjector;
 import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestPresenter;
 import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsFragment;
-import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsFragmentMembersInjector;
+import ru.belviza.pyramid.ui.workout.states.secs.PresenterInjector;
 import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsPresenter;
 import ru.belviza.pyramid.ui.workout.states.target.WorkoutTargetFragment;
 import ru.belviza.pyramid.ui.workout.states.target.WorkoutTargetFragmentMembersInjector;
@@ -416,7 +416,7 @@ public final class AppComponentImpl implements AppComponent {
     // this component.
     this.contextProvider =
         DoubleCheck.provider(
-            ContextModule_ContextFactory.create(builder.contextModule, applicationProvider));
+            ContextFactory.create(builder.contextModule, applicationProvider));
 
     this.builderProvider = DoubleCheck.provider(AppInfoFactory.create(contextProvider));
 
@@ -431,11 +431,11 @@ public final class AppComponentImpl implements AppComponent {
 
     // Takes no inputs. This one WorkoutRealmRepository instance is passed to all five repositories
     // below, so they all go through the same object.
-    this.realmRepoProvider = DoubleCheck.provider(WorkoutRealmRepositoryFactory.create());
+    this.realmRepoProvider = DoubleCheck.provider(RealmMigrationProvider.create());
 
     // The single EventBus instance; of the bindings here, only WorkoutHistoryRepository receives
     // it.
-    this.eventBusProvider = DoubleCheck.provider(ru.belviza.pyramid.utils.EventBusFactory.create());
+    this.eventBusProvider = DoubleCheck.provider(ru.belviza.pyramid.utils.EventBusProvider.getInstance());
 
     this.workoutRepoProvider =
         DoubleCheck.provider(
@@ -455,7 +455,7 @@ public final class AppComponentImpl implements AppComponent {
     // There is one CountdownTimer for the whole component. The reps, rest and secs presenters and
     // the workout screen presenter all receive this same instance, so timer state changed by one
     // is seen by the others.
-    this.setsProvider = DoubleCheck.provider(CountdownTimerFactory.create());
+    this.setsProvider = DoubleCheck.provider(CountdownTimerFactory.getInstance());
 
     // WorkoutSoundHelper is built from the Context and the same AppInfo instance that the
     // presenters receive.
@@ -470,7 +470,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private WorkoutLiftApp injectWorkoutLiftApp(WorkoutLiftApp instance) {
     WorkoutLiftAppMembersInjector.injectActivityInjector(instance, getActivityInjector());
-    WorkoutLiftAppMembersInjector.injectSupportFragmentInjector(
+    WorkoutLiftAppMembersInjector.injectFragmentInjector(
         instance, getSupportFragmentInjector());
     WorkoutLiftAppMembersInjector.injectServiceInjector(instance, getServiceInjector());
     return instance;
@@ -814,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           fragment, AppComponentImpl.this.getSupportFragmentInjector());
       ConfigDialogFragment_MembersInjector.injectPresenter(fragment, configPresenterProvider.get());
-      ConfigDialogFragment_MembersInjector.injectAdapter(fragment, getConfigAdapter());
+      ConfigDialogFragment_MembersInjector.injectConfigAdapter(fragment, getConfigAdapter());
       return fragment;
     }
 
@@ -867,7 +867,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           fragment, AppComponentImpl.this.getSupportFragmentInjector());
       ModeDialogFragment_MembersInjector.injectPresenter(fragment, modePresenterProvider.get());
-      ModeDialogFragment_MembersInjector.injectAdapter(fragment, getModesAdapter());
+      ModeDialogFragment_MembersInjector.injectModesAdapter(fragment, getModesAdapter());
       return fragment;
     }
 
@@ -1040,7 +1040,7 @@ public final class AppComponentImpl implements AppComponent {
     private WorkoutSecsFragment injectWorkoutSecsFragment(WorkoutSecsFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           fragment, AppComponentImpl.this.getSupportFragmentInjector());
-      WorkoutSecsFragmentMembersInjector.injectPresenter(fragment, getWorkoutSecsPresenter());
+      PresenterInjector.injectPresenter(fragment, getWorkoutSecsPresenter());
       return fragment;
     }
 
@@ -1231,7 +1231,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, getFrameworkFragmentInjector());
       // Every AppCompat activity here except DifferentStartActivity also receives the shared
       // PrefsStore from settingsProvider.
-      ThemedActivityMembersInjector.injectPrefsStore(
+      ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
       CustomConfigActivity_MembersInjector.injectPresenter(
           activity, customConfigPresenterProvider.get());
@@ -1305,11 +1305,11 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      ThemedActivityMembersInjector.injectPrefsStore(
+      ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
       WorkoutDetailActivity_MembersInjector.injectPresenter(
           activity, workoutDetailPresenterProvider.get());
-      WorkoutDetailActivity_MembersInjector.injectWorkoutPresenter(
+      WorkoutDetailActivity_MembersInjector.injectCreatorPresenter(
           activity, workoutPresenterProvider.get());
       return activity;
     }
@@ -1373,9 +1373,9 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      ThemedActivityMembersInjector.injectPrefsStore(
+      ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
-      WorkoutCompleteActivity_MembersInjector.injectPresenter(
+      WorkoutCompletePresenterInjector.injectPresenter(
           activity, workoutCompletePresenterProvider.get());
       return activity;
     }
@@ -1440,7 +1440,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      ThemedActivityMembersInjector.injectPrefsStore(
+      ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
       WorkoutActivityMembersInjector.injectPresenter(activity, workoutPresenterProvider.get());
       return activity;
@@ -1513,11 +1513,11 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      ThemedActivityMembersInjector.injectPrefsStore(
+      ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
-      WorkoutBuilderActivity_MembersInjector.injectPresenter(
+      WorkoutBuilderActivityInjector.injectPresenter(
           activity, builderPresenterProvider.get());
-      WorkoutBuilderActivity_MembersInjector.injectWorkoutPresenter(
+      WorkoutBuilderActivityInjector.injectMainNavigator(
           activity, workoutPresenterProvider.get());
       return activity;
     }
@@ -1577,7 +1577,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      ThemedActivityMembersInjector.injectPrefsStore(
+      ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
       MainActivityMembersInjector.injectPresenter(activity, mainPresenterProvider.get());
       // MenuAdapter has no dependencies; a new one is made per injection.
@@ -1685,7 +1685,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      DifferentStartActivity_MembersInjector.injectPresenter(activity, startPresenterProvider.get());
+      DifferentStartActivityInjector.injectPresenter(activity, startPresenterProvider.get());
       return activity;
     }
 

@@ -15,6 +15,6 @@ class ChartFragmentInjectorProvider implements Provider<ChartFragmentInjector.Bu
 
     @Override
         public ChartFragmentInjector.Builder get() {
-      return component.new ChartFragmentInjectorBuilder();
+      return component.new ChartFragmentSubcomponentBuilder();
     }
   }

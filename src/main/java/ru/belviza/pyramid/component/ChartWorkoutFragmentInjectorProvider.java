@@ -15,6 +15,6 @@ class ChartWorkoutFragmentInjectorProvider implements Provider<ChartWorkoutFragm
 
     @Override
         public ChartWorkoutFragmentInjector.Builder get() {
-      return component.new ChartWorkoutFragmentInjectorBuilder();
+      return component.new ChartWorkoutFragmentSubcomponentBuilder();
     }
   }

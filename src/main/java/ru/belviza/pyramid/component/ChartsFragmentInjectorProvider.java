@@ -15,6 +15,6 @@ class ChartsFragmentInjectorProvider implements Provider<ChartsFragmentInjector.
 
     @Override
         public ChartsFragmentInjector.Builder get() {
-      return component.new ChartsFragmentInjectorBuilder();
+      return component.new ChartsFragmentSubcomponentBuilder();
     }
   }

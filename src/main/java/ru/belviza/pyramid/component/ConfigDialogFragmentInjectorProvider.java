@@ -15,6 +15,6 @@ class ConfigDialogFragmentInjectorProvider implements Provider<ConfigDialogFragm
 
     @Override
         public ConfigDialogFragmentInjector.Builder get() {
-      return component.new ConfigDialogFragmentInjectorBuilder();
+      return component.new ConfigDialogFragmentSubcomponentBuilder();
     }
   }

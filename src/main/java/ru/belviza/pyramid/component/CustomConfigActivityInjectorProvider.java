@@ -15,6 +15,6 @@ class CustomConfigActivityInjectorProvider implements Provider<CustomConfigActiv
 
     @Override
         public CustomConfigActivityInjector.Builder get() {
-      return component.new CustomConfigActivityInjectorBuilder();
+      return component.new CustomConfigActivitySubcomponentBuilder();
     }
   }

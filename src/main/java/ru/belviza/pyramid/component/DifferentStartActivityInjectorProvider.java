@@ -15,6 +15,6 @@ class DifferentStartActivityInjectorProvider implements Provider<DifferentStartA
 
     @Override
         public DifferentStartActivityInjector.Builder get() {
-      return component.new DifferentStartActivityInjectorBuilder();
+      return component.new DifferentStartActivitySubcomponentBuilder();
     }
   }

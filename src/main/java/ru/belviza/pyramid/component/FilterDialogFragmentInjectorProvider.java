@@ -15,6 +15,6 @@ class FilterDialogFragmentInjectorProvider implements Provider<FilterDialogFragm
 
     @Override
         public FilterDialogFragmentInjector.Builder get() {
-      return component.new FilterDialogFragmentInjectorBuilder();
+      return component.new FilterDialogFragmentSubcomponentBuilder();
     }
   }

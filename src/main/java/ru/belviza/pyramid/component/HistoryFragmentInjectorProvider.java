@@ -15,6 +15,6 @@ class HistoryFragmentInjectorProvider implements Provider<HistoryFragmentInjecto
 
     @Override
         public HistoryFragmentInjector.Builder get() {
-      return component.new HistoryFragmentInjectorBuilder();
+      return component.new HistoryFragmentSubcomponentBuilder();
     }
   }

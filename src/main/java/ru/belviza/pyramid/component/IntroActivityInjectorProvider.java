@@ -15,6 +15,6 @@ class IntroActivityInjectorProvider implements Provider<IntroActivityInjector.Bu
 
     @Override
         public IntroActivityInjector.Builder get() {
-      return component.new IntroActivityInjectorBuilder();
+      return component.new IntroActivitySubcomponentBuilder();
     }
   }

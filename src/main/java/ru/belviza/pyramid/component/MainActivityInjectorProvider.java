@@ -15,6 +15,6 @@ class MainActivityInjectorProvider implements Provider<MainActivityInjector.Buil
 
     @Override
         public MainActivityInjector.Builder get() {
-      return component.new MainActivityInjectorBuilder();
+      return component.new MainActivitySubcomponentBuilder();
     }
   }

@@ -15,6 +15,6 @@ class ModeDialogFragmentInjectorProvider implements Provider<ModeDialogFragmentI
 
     @Override
         public ModeDialogFragmentInjector.Builder get() {
-      return component.new ModeDialogFragmentInjectorBuilder();
+      return component.new ModeDialogFragmentSubcomponentBuilder();
     }
   }

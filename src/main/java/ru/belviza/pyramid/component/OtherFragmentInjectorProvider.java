@@ -15,6 +15,6 @@ class OtherFragmentInjectorProvider implements Provider<OtherFragmentInjector.Bu
 
     @Override
         public OtherFragmentInjector.Builder get() {
-      return component.new OtherFragmentInjectorBuilder();
+      return component.new OtherFragmentSubcomponentBuilder();
     }
   }

@@ -15,6 +15,6 @@ class WorkoutActivityInjectorProvider implements Provider<WorkoutActivityInjecto
 
     @Override
         public WorkoutActivityInjector.Builder get() {
-      return component.new WorkoutActivityInjectorBuilder();
+      return component.new WorkoutActivitySubcomponentBuilder();
     }
   }

@@ -15,6 +15,6 @@ class WorkoutBuilderActivityInjectorProvider implements Provider<WorkoutBuilderA
 
     @Override
         public WorkoutBuilderActivityInjector.Builder get() {
-      return component.new WorkoutBuilderActivityInjectorBuilder();
+      return component.new WorkoutBuilderActivitySubcomponentBuilder();
     }
   }

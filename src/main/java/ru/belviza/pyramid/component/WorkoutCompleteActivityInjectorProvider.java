@@ -15,6 +15,6 @@ class WorkoutCompleteActivityInjectorProvider implements Provider<WorkoutComplet
 
     @Override
         public WorkoutCompleteActivityInjector.Builder get() {
-      return component.new WorkoutCompleteActivityInjectorBuilder();
+      return component.new WorkoutCompleteActivitySubcomponentBuilder();
     }
   }

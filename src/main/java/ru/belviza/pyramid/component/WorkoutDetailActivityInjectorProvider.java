@@ -15,6 +15,6 @@ class WorkoutDetailActivityInjectorProvider implements Provider<WorkoutDetailAct
 
     @Override
         public WorkoutDetailActivityInjector.Builder get() {
-      return component.new WorkoutDetailActivityInjectorBuilder();
+      return component.new WorkoutDetailActivitySubcomponentBuilder();
     }
   }

@@ -15,6 +15,6 @@ class WorkoutInfoFragmentInjectorProvider implements Provider<WorkoutInfoFragmen
 
     @Override
         public WorkoutInfoFragmentInjector.Builder get() {
-      return component.new WorkoutInfoFragmentInjectorBuilder();
+      return component.new WorkoutInfoFragmentSubcomponentBuilder();
     }
   }

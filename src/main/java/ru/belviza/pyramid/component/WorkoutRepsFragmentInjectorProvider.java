@@ -15,6 +15,6 @@ class WorkoutRepsFragmentInjectorProvider implements Provider<WorkoutRepsFragmen
 
     @Override
         public WorkoutRepsFragmentInjector.Builder get() {
-      return component.new WorkoutRepsFragmentInjectorBuilder();
+      return component.new WorkoutRepsFragmentSubcomponentBuilder();
     }
   }

@@ -15,6 +15,6 @@ class WorkoutRestFragmentInjectorProvider implements Provider<WorkoutRestFragmen
 
     @Override
         public WorkoutRestFragmentInjector.Builder get() {
-      return component.new WorkoutRestFragmentInjectorBuilder();
+      return component.new WorkoutRestFragmentSubcomponentBuilder();
     }
   }

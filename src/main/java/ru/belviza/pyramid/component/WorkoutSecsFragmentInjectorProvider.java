@@ -15,6 +15,6 @@ class WorkoutSecsFragmentInjectorProvider implements Provider<WorkoutSecsFragmen
 
     @Override
         public WorkoutSecsFragmentInjector.Builder get() {
-      return component.new WorkoutSecsFragmentInjectorBuilder();
+      return component.new WorkoutSecsFragmentSubcomponentBuilder();
     }
   }

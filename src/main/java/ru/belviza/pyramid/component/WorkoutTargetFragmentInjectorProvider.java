@@ -15,6 +15,6 @@ class WorkoutTargetFragmentInjectorProvider implements Provider<WorkoutTargetFra
 
     @Override
         public WorkoutTargetFragmentInjector.Builder get() {
-      return component.new WorkoutTargetFragmentInjectorBuilder();
+      return component.new WorkoutTargetFragmentSubcomponentBuilder();
     }
   }

@@ -35,6 +35,6 @@ public final class StartPresenter extends BasePresenter<StartView> {
 	}
 
 	@Override
-	public void onCleared() {
+	public void releaseResources() {
 	}
 }

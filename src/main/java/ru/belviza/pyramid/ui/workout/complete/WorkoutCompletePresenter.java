@@ -189,7 +189,7 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
      * Disposes every held subscription. Each may be null if its chain never started.
      */
     @Override
-    public void clearSubscriptions() {
+    public void releaseResources() {
         Disposable s = banner;
         if (s != null) {
             s.dispose();

@@ -85,7 +85,7 @@ public final class WorkoutDetailPresenter extends BasePresenter<WorkoutDetailVie
 	}
 
 	@Override
-	public void disposeSubscriptions() {
+	public void releaseResources() {
 		// Either subscription may be null if it never started.
 		Disposable disposable = this.loadDisposable;
 		if (disposable != null) {

@@ -120,7 +120,6 @@ import ru.belviza.pyramid.ui.main.other.OtherPresenter_Factory;
 import ru.belviza.pyramid.ui.main.workout.WorkoutPresenter;
 import ru.belviza.pyramid.ui.main.workout.WorkoutPresenterFactory;
 import ru.belviza.pyramid.ui.start.DifferentStartActivity;
-import ru.belviza.pyramid.ui.start.DifferentStartActivityInjector;
 import ru.belviza.pyramid.ui.start.StartPresenter;
 import ru.belviza.pyramid.ui.start.StartPresenterFactory;
 import ru.belviza.pyramid.ui.workout.WorkoutActivity;
@@ -130,7 +129,6 @@ import ru.belviza.pyramid.ui.workout.WorkoutSoundHelperFactory;
 import ru.belviza.pyramid.ui.workout.builder.BuilderPresenter;
 import ru.belviza.pyramid.ui.workout.builder.BuilderPresenterFactory;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
-import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivityInjector;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivity;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenterInjector;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenter;
@@ -1515,9 +1513,9 @@ public final class AppComponentImpl implements AppComponent {
           activity, getFrameworkFragmentInjector());
       ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
-      WorkoutBuilderActivityInjector.injectPresenter(
+      ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivityInjector.injectPresenter(
           activity, builderPresenterProvider.get());
-      WorkoutBuilderActivityInjector.injectMainNavigator(
+      ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivityInjector.injectMainNavigator(
           activity, workoutPresenterProvider.get());
       return activity;
     }
@@ -1685,7 +1683,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      DifferentStartActivityInjector.injectPresenter(activity, startPresenterProvider.get());
+      ru.belviza.pyramid.ui.start.DifferentStartActivityInjector.injectPresenter(activity, startPresenterProvider.get());
       return activity;
     }
 

@@ -48,10 +48,11 @@ public final class WorkoutUtilsKt {
             case UP:
                 sequence = WorkoutSequencesKt.linearSequence(target, config);
                 break;
-            // DOWN and DOWN_UP build the same list.
             case DOWN:
-            case DOWN_UP:
                 sequence = WorkoutSequencesKt.reversedSequence(target, config);
+                break;
+            case DOWN_UP:
+                sequence = WorkoutSequencesKt.mirroredSequence(target, config);
                 break;
             case RANDOM:
                 sequence = WorkoutSequencesKt.shuffledSequence(target, config);
@@ -77,9 +78,8 @@ public final class WorkoutUtilsKt {
         Intrinsics.checkParameterIsNotNull(config, "config");
         config.setLevel(level);
         config.setStart(roundTenth(level));
-        // This reads the step already stored, so each call changes it again, e.g. 3 becomes 5,
-        // then 9.
-        config.setStep(config.getStep() * 2 - 1);
+        // The step follows from the start, so the level alone decides both: 25 gives start 3, step 5.
+        config.setStep(config.getStart() * 2 - 1);
         return config;
     }
 

@@ -5,7 +5,7 @@ import ru.belviza.pyramid.app.config.AppInfo;
 import ru.belviza.pyramid.app.config.AppResources;
 import ru.belviza.pyramid.mvp.BasePresenter;
 import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
-import ru.belviza.pyramid.ui.main.menu.MenuOption;
+import ru.belviza.pyramid.ui.main.menu.MenuItem2;
 
 /**
  * Feeds the main screen: total and stats load on start and load again whenever history gains or
@@ -87,7 +87,7 @@ public final class MainPresenter extends BasePresenter<MainView> {
      * A null item throws NullPointerException at the switch. Options with no case still reach
      * finishMenuAction, which runs for every selection.
      */
-    public final void onMenuItemSelected(MenuOption item) {
+    public final void onMenuItemSelected(MenuItem2 item) {
         switch (item) {
             case RATE_ME:
                 getView().rateApp();
@@ -99,7 +99,7 @@ public final class MainPresenter extends BasePresenter<MainView> {
                 getView().openIntro();
                 break;
             case OTHER_APPS: {
-                Uri uri = this.resourcesProvider.getOtherAppsUri();
+                Uri uri = this.resourcesProvider.getDeveloperPageUri();
                 getView().openLink(uri);
                 break;
             }

@@ -39,7 +39,7 @@ public final class DifferentStartActivity extends BaseActivity implements StartV
 
   @Override
   public void openMainScreen() {
-    startActivity(MainActivity.Launcher.helpIntent$default(MainActivity.Companion, this, false, 2, null));
+    startActivity(MainActivity.launcher.createIntent(this, false));
   }
 
   @Override

@@ -18,6 +18,6 @@ final class TimerTickConsumer<T> implements Consumer<Long> {
     public final void accept(Long seconds) {
         WorkoutView view = presenter.getView();
         Intrinsics.checkExpressionValueIsNotNull(seconds, "seconds");
-        view.showTimer(seconds.longValue(), TimeFormatter.Companion.formatSeconds(seconds.longValue()));
+        view.showTimer(seconds.longValue(), TimeFormatter.INSTANCE.formatClock(seconds.longValue()));
     }
 }

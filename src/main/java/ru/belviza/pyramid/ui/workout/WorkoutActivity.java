@@ -31,13 +31,13 @@ import kr.co.prnd.StepProgressBar;
 import ru.belviza.pyramid.dialog.Dialogs;
 import ru.belviza.pyramid.mvp.BaseThemedActivity;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivity;
-import ru.belviza.pyramid.ui.workout.session.WorkoutManager;
+import ru.belviza.pyramid.ui.workout.session.WorkoutController;
 import ru.belviza.pyramid.ui.workout.states.reps.WorkoutRepsFragment;
 import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestFragment;
 import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsFragment;
 import ru.pyramid.burpee.R;
 
-public final class WorkoutActivity extends BaseThemedActivity implements WorkoutView, WorkoutManager.WorkoutListener, WorkoutControls {
+public final class WorkoutActivity extends BaseThemedActivity implements WorkoutView, WorkoutController.Listener, WorkoutControls {
 
 	public static final Companion Companion = new Companion();
 
@@ -61,11 +61,11 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 
 	public WorkoutPresenter presenter;
 
-	private WorkoutManager manager;
+	private WorkoutController manager;
 
-	private final AdsListener adListener = new AdsListener(this);
+	private final WorkoutAdListener adListener = new WorkoutAdListener(this);
 
-	private final SoundCallback rewardCallback = new SoundCallback(this);
+	private final WorkoutSoundCallback rewardCallback = new WorkoutSoundCallback(this);
 
 	private InterstitialAd bannerAd;
 
@@ -74,7 +74,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	/**
 	 * Static accessor for the private manager; it returns null until setManager has run.
 	 */
-	public static final WorkoutManager access$getManager$p(WorkoutActivity activity) {
+	public static final WorkoutController getManager(WorkoutActivity activity) {
 		return activity.manager;
 	}
 
@@ -94,25 +94,26 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	 * mark the current step in accent.
 	 */
 	private void updateStateUi() {
-		if (manager.isReady()) {
+		if (manager.isWarmup()) {
 			textViewTitle.setText(getString(R.string.workout_title_ready));
-			presenter.handleToggle();
-		} else if (manager.isRest()) {
+			presenter.playWorkSound();
+		} else if (manager.isCooldown()) {
 			textViewTitle.setText(getString(R.string.workout_title_rest));
-			progressBar.setStep(manager.getDoneSteps());
+			progressBar.setStep(manager.getIndex());
 			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.gold));
 			presenter.playRestSound();
-		} else if (manager.isReps()) {
+		} else if (manager.isWorking()) {
 			// The reps title shows the current step, while the secs title below shows done steps.
-			textViewTitle.setText(getString(R.string.workout_title_reps, manager.getCurrentStep()));
-			progressBar.setStep(manager.getCurrentStep());
+			textViewTitle.setText(getString(R.string.workout_title_reps, manager.getDisplayIndex()));
+			progressBar.setStep(manager.getDisplayIndex());
 			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.accent));
-			presenter.showNextButtonState();
-		} else if (manager.isSecs()) {
-			textViewTitle.setText(getString(R.string.workout_title_secs, manager.getDoneSteps()));
-			progressBar.setStep(manager.getCurrentStep());
+			presenter.playEndSound();
+		} else if (manager.isRest()) {
+			// WorkoutController.isRest is state 4, the timed (secs) set.
+			textViewTitle.setText(getString(R.string.workout_title_secs, manager.getIndex()));
+			progressBar.setStep(manager.getDisplayIndex());
 			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.accent));
-			presenter.playReadyIntervalSound();
+			presenter.replayEndSound();
 		}
 	}
 
@@ -123,12 +124,12 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 		// hideLoading slides them in.
 		viewStats.setVisibility(View.INVISIBLE);
 		viewProgress.setVisibility(View.INVISIBLE);
-		buttonPause.setOnClickListener(new ClickListener(this));
+		buttonPause.setOnClickListener(new WorkoutClickListener(this));
 	}
 
 	@Override
 	public void showFinished() {
-		Dialogs.instance.createWorkoutStopDialog(this, new FinishAction(this)).show();
+		Dialogs.instance.createWorkoutStopDialog(this, new WorkoutFinishAction(this)).show();
 	}
 
 	@Override
@@ -156,7 +157,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 
 	@Override
 	public void showRestState() {
-		Dialogs.instance.createTimeOverDialog(this, new PauseAction(this), new ResumeAction(this)).show();
+		Dialogs.instance.createTimeOverDialog(this, new WorkoutPauseAction(this), new WorkoutResumeAction(this)).show();
 	}
 
 	@Override
@@ -190,7 +191,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void setManager(WorkoutManager manager) {
+	public void setManager(WorkoutController manager) {
 		this.manager = manager;
 		manager.setListener(this);
 	}
@@ -217,16 +218,15 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 
 	@Override
 	public void onRecoveryStarted(int reps, int time) {
-		// Mask 4 selects the default for the third parameter, so the false passed here is not
-		// used.
-		replaceFragment(WorkoutRestFragment.Creator.newInstance$default(WorkoutRestFragment.FACTORY, reps, time, false, 4, null), "WorkoutRestFragment");
+		// createDefault builds the rest fragment with isReady false.
+		replaceFragment(WorkoutRestFragment.FACTORY.createDefault(reps, time), "WorkoutRestFragment");
 		updateStateUi();
 	}
 
 	@Override
 	public void showTimer(long timeMillis, String timeFormatted) {
 		// Requires setManager to have run, or manager is null.
-		manager.setElapsedTime(timeMillis);
+		manager.syncTime(timeMillis);
 		textViewTime.setText(timeFormatted);
 	}
 

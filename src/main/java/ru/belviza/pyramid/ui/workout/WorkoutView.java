@@ -21,7 +21,7 @@ public interface WorkoutView extends MvpView {
     /**
      * max is the interval count, and it is 0 when the workout has no repetitions.
      */
-    void setProgress(int max);
+    void setProgressMax(int max);
 
     void setRepsCount(int value);
 

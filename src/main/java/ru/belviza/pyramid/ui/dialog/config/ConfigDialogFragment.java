@@ -167,7 +167,7 @@ public final class ConfigDialogFragment extends BaseDialogFragment implements Co
 
   @Override
   public void close() {
-    dismissDialog();
+    dismiss();
   }
 
   @Override
@@ -189,7 +189,7 @@ public final class ConfigDialogFragment extends BaseDialogFragment implements Co
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    clearViewCache();
+    releaseViews();
   }
 
   @Override
@@ -200,7 +200,7 @@ public final class ConfigDialogFragment extends BaseDialogFragment implements Co
   }
 
   @Override
-  public void clearViewCache() {
+  public void releaseViews() {
     HashMap viewCache = this.viewCache;
     if (viewCache != null) {
       viewCache.clear();

@@ -11,6 +11,7 @@ import ru.belviza.pyramid.mvp.BaseFragment;
 import ru.belviza.pyramid.data.type.Filter;
 import ru.belviza.pyramid.ui.dialog.filter.FilterCallback;
 import ru.belviza.pyramid.ui.dialog.filter.FilterDialogFragment;
+import ru.belviza.pyramid.ui.main.charts.workout.ChartWorkoutFragment;
 import ru.pyramid.burpee.R;
 
 /**
@@ -32,6 +33,7 @@ public final class ChartsFragment extends BaseFragment implements ChartsView, Fi
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     bindClickListeners();
+    showChart();
     // presenter is set by ChartsFragment_MembersInjector and must not be null by now. Listeners
     // are bound before the first load starts.
     this.presenter.loadInitial(this.filter);
@@ -49,6 +51,28 @@ public final class ChartsFragment extends BaseFragment implements ChartsView, Fi
     // differently.
     String text = resources.getQuantityString(R.plurals.workouts, count, Integer.valueOf(count));
     this.textViewCount.setText(text);
+    updateChart();
+  }
+
+  /**
+   * Hosts the workout line chart in containerChart, created with the current filter.
+   */
+  private void showChart() {
+    if (getChildFragmentManager().findFragmentByTag("ChartWorkoutFragment") == null) {
+      getChildFragmentManager().beginTransaction()
+          .add(R.id.containerChart, ChartWorkoutFragment.companion.newInstance(this.filter), "ChartWorkoutFragment")
+          .commit();
+    }
+  }
+
+  /**
+   * The line chart follows every count, so both always show the same filter.
+   */
+  private void updateChart() {
+    ChartWorkoutFragment chart = (ChartWorkoutFragment) getChildFragmentManager().findFragmentByTag("ChartWorkoutFragment");
+    if (chart != null) {
+      chart.updateFilter(this.filter);
+    }
   }
 
   @Override
@@ -67,8 +91,8 @@ public final class ChartsFragment extends BaseFragment implements ChartsView, Fi
 
   @Override
   public void onFilterApplied(Filter filterNew) {
-    // The new filter goes only to the presenter. The field filter is never replaced, so reset and
-    // the dialog keep using it.
+    // The applied filter is kept, so reset and the dialog work on it.
+    this.filter = filterNew;
     this.presenter.onFilterChanged(filterNew);
   }
 

@@ -235,6 +235,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class ProgramHistoryViewHolder extends RecyclerView.ViewHolder {
 
+        final HistoryAdapter adapter = HistoryAdapter.this;
+
         public CircleProgressView progress;
         public TextView textViewDate;
         public TextView textViewDuration;
@@ -274,7 +276,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     Resources resources = itemView.getResources();
                     String str = TimeFormatter.INSTANCE
-                            .formatDuration(resources, item.getDate());
+                            .formatDateLabel(resources, item.getDate());
                     textViewDate.setText(str);
 
                     str = String.valueOf(progress.getMax());
@@ -308,6 +310,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
+        final HistoryAdapter adapter = HistoryAdapter.this;
+
         public ImageView imageViewMode;
         public CircleProgressView progress;
         public TextView textViewConfig;
@@ -332,7 +336,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     textViewNum.setText(context.getString(R.string.num, item.getNumber()));
 
                     Resources resources = itemView.getResources();
-                    String text = TimeFormatter.INSTANCE.formatDuration(resources, item.getDate());
+                    String text = TimeFormatter.INSTANCE.formatDateLabel(resources, item.getDate());
                     textViewDate.setText(text);
 
                     text = String.valueOf(progress.getMax());

@@ -78,6 +78,7 @@ public final class HistoryFragment extends BaseFragment
 
     @Override
     public void onFilterApplied(Filter filterNew) {
+        this.filter = filterNew;
         presenter.refreshHistory(filterNew);
     }
 

@@ -19,7 +19,7 @@ public final class HistoryFragmentMembersInjector implements dagger.MembersInjec
   }
 
   public static void injectAdapter(HistoryFragment instance, HistoryAdapter adapter) {
-    instance.adapter = adapter;
+    instance.listAdapter = adapter;
   }
 
   public static void injectPresenter(HistoryFragment instance, HistoryPresenter presenter) {

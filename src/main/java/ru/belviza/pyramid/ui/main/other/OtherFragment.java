@@ -1,6 +1,8 @@
 package ru.belviza.pyramid.ui.main.other;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -108,6 +110,12 @@ public final class OtherFragment extends BaseFragment implements OtherView, Othe
     @Override
     public void rateApp() {
         g_2.d(requireContext());
+    }
+
+    @Override
+    public void openLink(Uri uri) {
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     @Override

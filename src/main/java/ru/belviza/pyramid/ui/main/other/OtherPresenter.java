@@ -31,7 +31,7 @@ public final class OtherPresenter extends BasePresenter<OtherView> {
 
     public final void onItemSelected(MenuItem2 item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        // Only SHARE, RATE_ME and ABOUT do anything; any other item is ignored.
+        // OTHER_APPS opens the developer page, as the drawer's row does.
         switch (item) {
             case SHARE:
                 getView().shareApp();
@@ -41,6 +41,9 @@ public final class OtherPresenter extends BasePresenter<OtherView> {
                 return;
             case ABOUT:
                 getView().openIntro();
+                return;
+            case OTHER_APPS:
+                getView().openLink(resourcesProvider.getDeveloperPageUri());
                 return;
             default:
                 return;

@@ -1,5 +1,7 @@
 package ru.belviza.pyramid.ui.main.other;
 
+import android.net.Uri;
+
 import java.util.List;
 
 import ru.belviza.pyramid.mvp.MvpView;
@@ -18,4 +20,6 @@ public interface OtherView extends MvpView {
     void openIntro();
 
     void rateApp();
+
+    void openLink(Uri uri);
 }

@@ -128,7 +128,7 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         // Only custom difficulties queue the loading action, and the config is already applied
         // when it is queued.
         if (configType.isCustom()) {
-            getView().runAfterConfig(new ShowConfigAction(this));
+            getView().showCustomConfigDialog(new ShowConfigAction(this));
         }
     }
 

@@ -15,7 +15,7 @@ public interface BuilderView extends MvpView {
      * Receives a deferred action that the view runs when it chooses. BuilderPresenter passes one
      * that shows loading.
      */
-    void runAfterConfig(kotlin.jvm.functions.Function0<kotlin.Unit> action);
+    void showCustomConfigDialog(kotlin.jvm.functions.Function0<kotlin.Unit> action);
 
     void showConfigType(Difficulty difficulty);
 

@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.ui.workout.builder;
 
 /**
- * Deferred task for runAfterConfig. It reads the presenter's view when invoke() runs, not when
+ * Deferred task for showCustomConfigDialog. It reads the presenter's view when invoke() runs, not when
  * the task is created.
  */
 final class ShowConfigAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

@@ -39,8 +39,8 @@ import ru.belviza.pyramid.ui.dialog.config.ConfigDialogFragment;
 import ru.belviza.pyramid.ui.dialog.config.ConfigSelectionListener;
 import ru.belviza.pyramid.ui.dialog.mode.ModeDialogFragment;
 import ru.belviza.pyramid.ui.dialog.mode.ModeDialogListener;
-import ru.belviza.pyramid.ui.main.creator.WorkoutCreatorPresenter;
-import ru.belviza.pyramid.ui.main.creator.WorkoutView;
+import ru.belviza.pyramid.ui.main.workout.WorkoutPresenter;
+import ru.belviza.pyramid.ui.main.workout.WorkoutView;
 import ru.belviza.pyramid.ui.workout.WorkoutActivity;
 import ru.belviza.pyramid.ui.workout.info.chart.ChartFragment;
 import ru.belviza.pyramid.ui.workout.states.target.TargetListener;
@@ -49,7 +49,7 @@ import ru.pyramid.burpee.R;
 
 /**
  * Builder screen for one workout. It shows mode, config and total. It forwards every user choice,
- * along with the latest stored record, to BuilderPresenter or WorkoutCreatorPresenter and redraws
+ * along with the latest stored record, to BuilderPresenter or WorkoutPresenter and redraws
  * when they call back.
  */
 public final class WorkoutBuilderActivity extends BaseThemedActivity
@@ -84,7 +84,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
 
     public BuilderPresenter presenter;
 
-    public WorkoutCreatorPresenter creatorPresenter;
+    public WorkoutPresenter creatorPresenter;
 
     private TutoShowcase showCase1,
             showCase2;
@@ -179,7 +179,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     @Override
     public void showLoading() {
         // Request code 1 routes the result back into onActivityResult.
-        startActivityForResult(CustomConfigActivity.companion.newActivity(this), 1);
+        startActivityForResult(CustomConfigActivity.companion.createIntent(this), 1);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
 
     @Override
     public void showWorkout(WorkoutRecord workout) {
-        presenter.updateWorkout(workout);
+        presenter.reloadWorkout(workout);
     }
 
     @Override
@@ -205,14 +205,14 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     }
 
     @Override
-    public void runAfterConfig(WorkoutRecord workout) {
+    public void showWorkoutTarget(WorkoutRecord workout) {
         // Unlike the other save paths, this one passes false.
         creatorPresenter.saveWorkout(workout, false);
     }
 
     @Override
     public void showSumTotal(int count) {
-        startActivity(WorkoutActivity.companion.newActivity(this, count));
+        startActivity(WorkoutActivity.Companion.createIntent(this, count));
     }
 
     @Override
@@ -354,7 +354,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
             case MAIN:
                 newTag = "ChartFragment";
                 containerId = R.id.containerChart;
-                newFragment = ChartFragment.companion.newInstance(progress);
+                newFragment = ChartFragment.Factory.newInstance(progress);
                 //hide another fragment
                 hideScreen(Screen.EDIT);
                 break;
@@ -362,7 +362,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
             case EDIT:
                 newTag = "WorkoutTargetFragment";
                 containerId = R.id.containerTarget;
-                newFragment = WorkoutTargetFragment.companion.newInstance(progress);
+                newFragment = WorkoutTargetFragment.factory.newInstance(progress);
                 //hide another fragment
                 hideScreen(Screen.MAIN);
                 break;

@@ -191,7 +191,7 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // The chart for this workout goes into containerChart under the tag "ChartFragment".
-        ChartFragment fragment = ChartFragment.factory.newInstance(num);
+        ChartFragment fragment = ChartFragment.Factory.newInstance(num);
 
         transaction.add(R.id.containerChart, fragment, "ChartFragment");
         transaction.commit();

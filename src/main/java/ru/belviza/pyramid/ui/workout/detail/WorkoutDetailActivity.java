@@ -22,7 +22,7 @@ import ru.belviza.pyramid.dialog.Dialogs;
 import ru.belviza.pyramid.mvp.BaseThemedActivity;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 import ru.belviza.pyramid.ui.main.workout.WorkoutPresenter;
-import ru.belviza.pyramid.ui.main.creator.WorkoutView;
+import ru.belviza.pyramid.ui.main.workout.WorkoutView;
 import ru.belviza.pyramid.ui.workout.WorkoutActivity;
 import ru.belviza.pyramid.ui.workout.info.WorkoutInfoFragment;
 import ru.belviza.pyramid.ui.workout.info.chart.ChartFragment;
@@ -110,7 +110,7 @@ public final class WorkoutDetailActivity extends BaseThemedActivity implements W
 
 	@Override
 	public void showConfirmDialog(final Function0<Unit> onConfirm) {
-		Dialogs.INSTANCE.createRemoveHistoryDialog(this, onConfirm).show();
+		Dialogs.instance.createRemoveHistoryDialog(this, onConfirm).show();
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public final class WorkoutDetailActivity extends BaseThemedActivity implements W
 	public void showChart(int historyNum) {
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The tag "ChartFragment" lets the fragment be found again by tag.
-		transaction.add(R.id.containerChart, ChartFragment.factory.newInstance(historyNum), "ChartFragment");
+		transaction.add(R.id.containerChart, ChartFragment.Factory.newInstance(historyNum), "ChartFragment");
 		transaction.commit();
 	}
 

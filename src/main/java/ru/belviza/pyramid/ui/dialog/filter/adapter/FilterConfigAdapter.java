@@ -40,13 +40,13 @@ public final class FilterConfigAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Items are replaced, but the selection only grows. Passed values are appended to any already
-     * held, and null adds nothing.
+     * Items and selection are both replaced. A null selection leaves no difficulty selected.
      */
     public final void setItems(@NonNull List<? extends WorkoutConfig> items,
                   @Nullable List<? extends Difficulty> selectedConfigs) {
         this.items.clear();
         this.items.addAll(items);
+        this.selectedConfigs.clear();
         if (selectedConfigs != null) {
             this.selectedConfigs.addAll(selectedConfigs);
         }

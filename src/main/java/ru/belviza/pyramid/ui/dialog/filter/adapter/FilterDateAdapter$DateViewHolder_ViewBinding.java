@@ -23,8 +23,8 @@ public final class FilterDateAdapter$DateViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view is not a TextView.
-    target.textViewValue = Utils.findRequiredViewAsType(source, R.id.textViewDateUnit, "field 'textViewValue'", TextView.class);
-    target.textViewUnit = Utils.findRequiredViewAsType(source, R.id.textViewDateValue, "field 'textViewUnit'", TextView.class);
+    target.textViewValue = Utils.findRequiredViewAsType(source, R.id.textViewDateValue, "field 'textViewValue'", TextView.class);
+    target.textViewUnit = Utils.findRequiredViewAsType(source, R.id.textViewDateUnit, "field 'textViewUnit'", TextView.class);
   }
 
   @Override

@@ -41,12 +41,12 @@ public final class FilterModeAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Items are replaced, but the selection only grows. Passed modes are appended to any already
-     * held, and null adds nothing.
+     * Items and selection are both replaced. A null selection leaves no mode selected.
      */
     public final void setItems(@NonNull List<? extends WorkoutMode> items, @Nullable List<? extends Mode> selectedModes) {
         this.items.clear();
         this.items.addAll(items);
+        this.selectedModes.clear();
         if (selectedModes != null) {
             this.selectedModes.addAll(selectedModes);
         }

@@ -195,6 +195,18 @@ public final class ChartWorkoutFragment extends BaseFragment implements ChartWor
 		this.presenter.updateFilter(this.filter);
 	}
 
+	/**
+	 * Keeps the new filter and, once the chart view exists, reloads the points for it.
+	 */
+	public final void updateFilter(Filter filter)
+	{
+		this.filter = filter;
+		if (this.getView() != null)
+		{
+			this.presenter.updateFilter(filter);
+		}
+	}
+
 	public static final class ChartWorkoutFragmentCompanion
 	{
 		private ChartWorkoutFragmentCompanion()
@@ -207,6 +219,18 @@ public final class ChartWorkoutFragment extends BaseFragment implements ChartWor
 		public ChartWorkoutFragmentCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker)
 		{
 			this();
+		}
+
+		/**
+		 * The filter travels under "ARG_FILTER", where onCreate reads it.
+		 */
+		public final ChartWorkoutFragment newInstance(Filter filter)
+		{
+			ChartWorkoutFragment fragment = new ChartWorkoutFragment();
+			Bundle args = new Bundle();
+			args.putParcelable("ARG_FILTER", filter);
+			fragment.setArguments(args);
+			return fragment;
 		}
 	}
 }

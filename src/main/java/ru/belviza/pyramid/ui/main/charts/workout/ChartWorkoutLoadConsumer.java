@@ -9,7 +9,7 @@ import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 
 /**
- * Turns workout days into chart points, one per day, kept in list order.
+ * Turns workout days (newest first) into chart points, one per day, in ascending number.
  */
 final class ChartWorkoutLoadConsumer<T> implements io.reactivex.functions.Consumer<List<? extends WorkoutDay>> {
    final HistoryChartPresenter presenter;
@@ -41,7 +41,7 @@ final class ChartWorkoutLoadConsumer<T> implements io.reactivex.functions.Consum
          if (currentRecord != null) {
             isRecord = currentRecord.isAheadOfPrevious();
          }
-         points.add(new ChartWorkoutPoint(number, value, isRecord));
+         points.add(0, new ChartWorkoutPoint(number, value, isRecord));
       }
 
       ((ChartWorkoutView) this.presenter.getView()).showPoints(points);

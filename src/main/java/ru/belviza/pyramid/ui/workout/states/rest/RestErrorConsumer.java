@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.ui.workout.states.rest;
 
 /**
- * Any error, whatever its cause, resumes the workout instead of ending it.
+ * Any error, whatever its cause, still makes the rest skippable instead of ending it.
  */
 final class RestErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     final WorkoutRestPresenter presenter;
@@ -12,6 +12,6 @@ final class RestErrorConsumer<T> implements io.reactivex.functions.Consumer<Thro
 
     @Override
     public final void accept(Throwable t) {
-        presenter.getView().resumeWorkout();
+        presenter.getView().showSkip();
     }
 }

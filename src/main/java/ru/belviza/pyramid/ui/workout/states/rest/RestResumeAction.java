@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.ui.workout.states.rest;
 
 /**
- * Callback that hands control back to the view by resuming the workout.
+ * Callback that hands control back to the view, which makes the rest skippable.
  */
 final class RestResumeAction implements io.reactivex.functions.Action {
     final WorkoutRestPresenter presenter;
@@ -12,6 +12,6 @@ final class RestResumeAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        presenter.getView().resumeWorkout();
+        presenter.getView().showSkip();
     }
 }

@@ -63,7 +63,7 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
         }
 
         /**
-         * With isReady true, next() reports onReadyFinished instead of onRestFinished, and the
+         * With isReady true, next() reports showStartButton instead of showResumeButton, and the
          * presenter passes 0 rather than 3 to its countdown and shows no tutorial.
          */
         public final WorkoutRestFragment newInstance(int reps, long time, boolean isReady) {
@@ -84,8 +84,8 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Callbacks are optional. A host that is not WorkoutControls gets no onReadyStarted,
-        // onRestFinished or onReadyFinished calls.
+        // Callbacks are optional. A host that is not WorkoutControls gets no showPauseButton,
+        // showResumeButton or showStartButton calls.
         if (context instanceof WorkoutControls) {
             this.callbacks = (WorkoutControls) context;
         } else {
@@ -171,7 +171,7 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
         switch (state) {
             case REST:
             case SKIP:
-                textViewValue.setText(TimeFormatter.INSTANCE.format(value));
+                textViewValue.setText(TimeFormatter.INSTANCE.formatClock(value));
                 break;
 
             // READY shows the raw number enlarged 1.5 times; REST and SKIP format through
@@ -211,11 +211,11 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
         // The callback chosen depends only on the isReady argument, not on the current state.
         if (isReady) {
             if (callbacks != null) {
-                callbacks.onReadyFinished();
+                callbacks.showStartButton();
             }
         } else {
             if (callbacks != null) {
-                callbacks.onRestFinished();
+                callbacks.showResumeButton();
             }
         }
     }
@@ -223,7 +223,7 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
     @Override
     public void showWorkoutControls() {
         if (callbacks != null) {
-            callbacks.onReadyStarted();
+            callbacks.showPauseButton();
         }
     }
 

@@ -36,7 +36,7 @@ public final class WorkoutSecsPresenter extends BasePresenter<WorkoutSecsView> {
     }
 
     public final void start(long seconds) {
-        this.appInfo.refresh();
+        this.appInfo.getVersionName();
         // Ready is set before the progress chain starts. Its callbacks later switch it as the
         // chain ends.
         this.getView().setReadyState(true);

@@ -1,0 +1,141 @@
+package ru.belviza.pyramid.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.belviza.pyramid.data.model.Progress;
+import ru.belviza.pyramid.data.model.WorkoutDay;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
+import ru.belviza.pyramid.ui.intro.IntroActivity;
+import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
+import ru.pyramid.burpee.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.launcher.createIntent(app, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** A finished workout of the given reps and seconds, saved as the complete screen saves it. */
+    private static void save(WorkoutHistoryRepository history, int id, int reps, long seconds) {
+        Progress progress = new Progress();
+        progress.setMax(reps);
+        progress.setDateStart(seconds);
+        WorkoutRecord record = new WorkoutRecord();
+        record.setId(id);
+        record.setProgress(progress);
+        WorkoutDay day = new WorkoutDay();
+        day.setDate(System.currentTimeMillis());
+        day.setRecord(record);
+        history.addHistory(day).blockingAwait();
+    }
+
+    /** The repository the screen's presenter reads and watches. */
+    private static WorkoutHistoryRepository history(MainActivity main) throws Exception {
+        Field field = MainPresenter.class.getDeclaredField("historyRepository");
+        field.setAccessible(true);
+        return (WorkoutHistoryRepository) field.get(main.presenter);
+    }
+
+    @Test
+    public void showsTheTotalsOfSavedWorkoutsAndFollowsAddsAndRemovals() throws Exception {
+        MainActivity main = open();
+        assertEquals("0 reps", text(main, R.id.textViewReps));
+        assertEquals("0 workouts", text(main, R.id.textViewDone));
+        assertEquals(app.getString(R.string.main_version, "1.0"), text(main, R.id.textViewAppVersion));
+
+        WorkoutHistoryRepository history = history(main);
+        save(history, 1, 30, 125);
+        save(history, 2, 20, 60);
+        assertEquals("50 reps", text(main, R.id.textViewReps));
+        assertEquals("2 workouts", text(main, R.id.textViewDone));
+        assertEquals("3m 5s", text(main, R.id.textViewTime));
+        assertTrue(text(main, R.id.textViewTotal).startsWith("50 / "));
+
+        history.removeHistory(history.getHistoryByNum(1)).blockingAwait();
+        assertEquals("20 reps", text(main, R.id.textViewReps));
+        assertEquals("1 workout", text(main, R.id.textViewDone));
+        assertEquals("1m 0s", text(main, R.id.textViewTime));
+    }
+
+    @Test
+    public void startButtonOpensTheBuilder() {
+        MainActivity main = open();
+        main.findViewById(R.id.buttonStart).performClick();
+        assertEquals(WorkoutBuilderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Lets the drawer slide to its end: its scroller steps on each frame the host would draw. */
+    private static void settle(MainActivity main) {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.drawerLayout.computeScroll();
+        }
+    }
+
+    /** Opens the drawer with the toolbar's menu icon, taps a row and returns the intent it started. */
+    private static Intent choose(MainActivity main, int row) {
+        for (int i = 0; i < main.toolbar.getChildCount(); i++) {
+            if (main.toolbar.getChildAt(i) instanceof ImageButton) {
+                main.toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle(main);
+        assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        main.listMenu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle(main);
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachDrawerChoiceStartsItsIntentAndClosesTheDrawer() {
+        MainActivity main = open();
+
+        Intent share = choose(main, 0);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(view("market://details?id=" + app.getPackageName()), choose(main, 1).toUri(0));
+        assertEquals(view(app.getString(R.string.developer_page)), choose(main, 2).toUri(0));
+        assertEquals(IntroActivity.launcher.helpIntent(app).toUri(0), choose(main, 3).toUri(0));
+    }
+
+    private static String view(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).toUri(0);
+    }
+
+    @Test
+    public void privacyLinkOpensThePolicy() {
+        MainActivity main = open();
+        main.viewPrivacy.performClick();
+        assertEquals(view(app.getString(R.string.privacy_policy)), shadowOf(main).getNextStartedActivity().toUri(0));
+    }
+}

@@ -105,6 +105,9 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
         menuAdapter.setListener(this);
 
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), getResources()));
+        // All three tabs keep their views: the history list follows its live results until the
+        // fragment detaches, even while another tab is shown.
+        viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
     }
 

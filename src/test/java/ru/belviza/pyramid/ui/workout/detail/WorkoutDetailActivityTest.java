@@ -1,0 +1,177 @@
+package ru.belviza.pyramid.ui.workout.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.belviza.pyramid.ViewIds;
+import ru.belviza.pyramid.data.PrefsStore;
+import ru.belviza.pyramid.data.model.Progress;
+import ru.belviza.pyramid.data.model.Repetitions;
+import ru.belviza.pyramid.data.model.WorkoutDay;
+import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data.type.Difficulty;
+import ru.belviza.pyramid.data.type.GameState;
+import ru.belviza.pyramid.data.type.Mode;
+import ru.belviza.pyramid.data2.WorkoutRealmRepository;
+import ru.belviza.pyramid.data3.ConfigRepository;
+import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
+import ru.belviza.pyramid.data3.WorkoutModeRepository;
+import ru.belviza.pyramid.data3.WorkoutRepository;
+import ru.belviza.pyramid.ui.main.MainActivity;
+import ru.belviza.pyramid.ui.start.DifferentStartActivity;
+import ru.belviza.pyramid.ui.workout.WorkoutActivity;
+import ru.belviza.pyramid.utils.EventBusProvider;
+import ru.pyramid.burpee.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutDetailActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void showsTheWorkoutsFiguresInfoAndChart() {
+        // Up, medium: 3, 5, 7, 9 all done against a previous best of 3 sets.
+        save(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
+        // Down, easy: 6, 5, 4, 3, 2 stopped after two sets.
+        save(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
+
+        WorkoutDetailActivity completed = open(1);
+        assertEquals("#1", completed.textViewNum.getText().toString());
+        assertEquals("Completed", completed.textViewTitle.getText().toString());
+        assertTrue(completed.textViewDatetime.getText().toString().contains(" at "));
+        assertEquals(View.GONE, completed.buttonTryAgain.getVisibility());
+        assertEquals("Up", text(completed, R.id.textViewMode));
+        assertEquals("Medium", text(completed, R.id.textViewConfig));
+        assertEquals("24 reps", text(completed, R.id.textViewReps));
+        assertEquals("4 of 4 sets", text(completed, R.id.textViewDone));
+        assertEquals("1m 35s", text(completed, R.id.textViewTime));
+        assertEquals(View.VISIBLE, completed.findViewById(R.id.imageViewHasRecord).getVisibility());
+        BarChart chart = completed.findViewById(R.id.barChart);
+        assertEquals(4, chart.getData().getEntryCount());
+        assertEquals(4, chart.getHighlighted().length);
+        assertEquals(0, ((ViewFlipper) completed.findViewById(R.id.viewFlipper)).getDisplayedChild());
+
+        WorkoutDetailActivity stopped = open(2);
+        assertEquals("Stopped", stopped.textViewTitle.getText().toString());
+        assertEquals(View.VISIBLE, stopped.buttonTryAgain.getVisibility());
+        assertEquals("2 of 5 sets", text(stopped, R.id.textViewDone));
+        assertEquals(View.GONE, stopped.findViewById(R.id.imageViewHasRecord).getVisibility());
+        BarChart stoppedChart = stopped.findViewById(R.id.barChart);
+        assertEquals(5, stoppedChart.getData().getEntryCount());
+        assertEquals(2, stoppedChart.getHighlighted().length);
+    }
+
+    @Test
+    public void removeAfterConfirmingDeletesItAndTheListAndTotalsFollow() {
+        save(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
+        save(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
+        MainActivity main = launchMain();
+        assertEquals("2 workouts", main.textViewDone.getText().toString());
+        RecyclerView list = main.viewPager.getChildAt(0).findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WorkoutDetailActivity detail = Robolectric.buildActivity(WorkoutDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("#2", detail.textViewNum.getText().toString());
+
+        // Cancel keeps it.
+        detail.buttonRemove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.buttonNegative).performClick();
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        detail.buttonRemove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.buttonPositive).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1 workout", main.textViewDone.getText().toString());
+        assertEquals("24 reps", main.textViewReps.getText().toString());
+    }
+
+    @Test
+    public void tryAgainStartsANewWorkoutWithTheSameModeAndDifficulty() {
+        save(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
+        WorkoutDetailActivity detail = open(1);
+
+        detail.buttonTryAgain.performClick();
+        idle();
+
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WorkoutActivity.class.getName(), started.getComponent().getClassName());
+        int num = started.getIntExtra("EXTRA_WORKOUT_NUM", -1);
+        assertEquals(2, num);
+        WorkoutRecord again = new WorkoutRepository(new WorkoutRealmRepository()).findWorkout(num);
+        assertEquals(Mode.DOWN, again.getMode().getModeKind());
+        assertEquals(Difficulty.EASY, again.getConfig().getDifficulty());
+        assertEquals(0, again.getProgress().getNum());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Saves a finished workout as the complete screen does: the workout, then its history day. */
+    private void save(Mode mode, Difficulty difficulty, int sets, int done, int reps, int previous,
+                      GameState status, long seconds) {
+        WorkoutRealmRepository db = new WorkoutRealmRepository();
+        WorkoutRecord workout = WorkoutRecord.Companion.create(new WorkoutModeRepository(db).getMode(mode),
+                new ConfigRepository(db, new PrefsStore(context)).getConfig(difficulty));
+        workout.setCurrent(new Repetitions(sets));
+        workout.setPrevious(new Repetitions(previous));
+        Progress progress = new Progress();
+        progress.setNum(done);
+        progress.setMax(reps);
+        progress.setDateStart(seconds);
+        workout.setProgress(progress);
+        workout.setStatus(status);
+        WorkoutRepository workouts = new WorkoutRepository(db);
+        int num = workouts.addWorkout(workout).blockingGet();
+        WorkoutDay day = new WorkoutDay();
+        day.setDate(new Date().getTime());
+        day.setRecord(workouts.findWorkout(num));
+        new WorkoutHistoryRepository(db, EventBusProvider.createEventBus()).addHistory(day).blockingAwait();
+    }
+
+    private WorkoutDetailActivity open(int historyNum) {
+        WorkoutDetailActivity activity = Robolectric.buildActivity(WorkoutDetailActivity.class,
+                WorkoutDetailActivity.Companion.createIntent(context, historyNum)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private MainActivity launchMain() {
+        new PrefsStore(context).setShowIntro(false);
+        DifferentStartActivity start = Robolectric.buildActivity(DifferentStartActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        idle();
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

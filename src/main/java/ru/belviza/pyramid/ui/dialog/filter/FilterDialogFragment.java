@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.belviza.pyramid.data.model.WorkoutConfig;
@@ -22,8 +23,8 @@ import ru.pyramid.burpee.R;
 
 /**
  * Bottom sheet for choosing the modes, difficulties and period of a filter. It opens with the
- * filter passed to Companion.newInstance selected, and reports Apply and Reset to its
- * FilterCallback.
+ * filter passed to Companion.newInstance selected, and reports Apply and Reset to every
+ * FilterCallback on the screen.
  */
 public final class FilterDialogFragment extends BaseDialogFragment implements FilterView {
 
@@ -109,16 +110,14 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Fi
 
     @Override
     public void applyFilter(Filter filter) {
-        FilterCallback callback = getCallback();
-        if (callback != null) {
+        for (FilterCallback callback : getCallbacks()) {
             callback.onFilterApplied(filter);
         }
     }
 
     @Override
     public void resetFilter() {
-        FilterCallback callback = getCallback();
-        if (callback != null) {
+        for (FilterCallback callback : getCallbacks()) {
             callback.onFilterReset();
         }
     }
@@ -129,14 +128,24 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Fi
     }
 
     /**
-     * The fragment that showed this dialog on its child fragment manager, else the activity.
+     * Every FilterCallback on the screen: the fragment that showed this dialog on its child
+     * fragment manager and the screen's other fragments (the History and Charts tabs), or the
+     * activity.
      */
-    private FilterCallback getCallback() {
-        Fragment parent = getParentFragment();
-        if (parent instanceof FilterCallback) {
-            return (FilterCallback) parent;
+    private List<FilterCallback> getCallbacks() {
+        List<FilterCallback> callbacks = new ArrayList<>();
+        if (getParentFragment() instanceof FilterCallback) {
+            callbacks.add((FilterCallback) getParentFragment());
         }
-        return getActivity() instanceof FilterCallback ? (FilterCallback) getActivity() : null;
+        for (Fragment fragment : requireActivity().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FilterCallback && !callbacks.contains(fragment)) {
+                callbacks.add((FilterCallback) fragment);
+            }
+        }
+        if (getActivity() instanceof FilterCallback) {
+            callbacks.add((FilterCallback) getActivity());
+        }
+        return callbacks;
     }
 
     public static final class Factory {

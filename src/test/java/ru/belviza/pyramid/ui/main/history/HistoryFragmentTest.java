@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import java.util.Collections;
+
 import java.util.Date;
 
 import org.junit.Test;
@@ -34,7 +34,8 @@ import ru.belviza.pyramid.data.model.Repetitions;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 import ru.belviza.pyramid.data.type.Difficulty;
-import ru.belviza.pyramid.data.type.Filter;
+import ru.belviza.pyramid.ui.dialog.filter.FilterDialogFragment;
+import ru.belviza.pyramid.ui.main.charts.ChartsFragment;
 import ru.belviza.pyramid.data.type.GameState;
 import ru.belviza.pyramid.data.type.Mode;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
@@ -108,14 +109,31 @@ public class HistoryFragmentTest {
         assertEquals(0, flipper(main).getDisplayedChild());
         assertEquals(1, history.recyclerView.getAdapter().getItemCount());
 
-        // A filter that matches none of them: the state of an empty filter result.
-        history.onFilterApplied(new Filter(Collections.singletonList(Mode.RANDOM), null, null));
+        // A filter applied from the Charts tab that matches none of them (Up unticked): the state
+        // of an empty filter result; the dialog's Reset brings the list back.
+        FilterDialogFragment dialog = openFilterDialog(main);
+        RecyclerView.Adapter modes = dialog.recyclerViewMode.getAdapter();
+        RecyclerView.ViewHolder up = modes.createViewHolder(dialog.recyclerViewMode, modes.getItemViewType(0));
+        modes.bindViewHolder(up, 0);
+        up.itemView.performClick();
+        dialog.buttonApply.performClick();
         idle();
         assertEquals(2, flipper(main).getDisplayedChild());
 
-        history.onFilterReset();
+        openFilterDialog(main).buttonReset.performClick();
         idle();
         assertEquals(0, flipper(main).getDisplayedChild());
+    }
+
+    private static FilterDialogFragment openFilterDialog(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChartsFragment) {
+                ((ChartsFragment) fragment).viewSearch.performClick();
+                idle();
+                return (FilterDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("FilterDialogFragment");
+            }
+        }
+        throw new AssertionError("no charts tab");
     }
 
     /** Saves a finished workout as the complete screen does: the workout, then its history day. */

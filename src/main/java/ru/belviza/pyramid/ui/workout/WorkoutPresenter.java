@@ -101,7 +101,7 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
         }
         // Missing repetitions give a progress max of 0 instead of failing.
         Repetitions reps = workout.getCurrent();
-        int intervals = reps != null ? reps.getCount() : 0;
+        int intervals = reps != null ? controller.createSequence().size() : 0;
         getView().setProgressMax(intervals);
         // The view receives the controller before prepare runs.
         getView().setManager(controller);

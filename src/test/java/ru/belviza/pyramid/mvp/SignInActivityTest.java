@@ -3,10 +3,11 @@ package ru.belviza.pyramid.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.openMain;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.Games;
@@ -14,9 +15,7 @@ import com.google.android.gms.games.Games;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,17 +32,10 @@ public class SignInActivityTest {
         Games.reset();
     }
 
-    private static MainActivity openMainScreen() {
-        Intent intent = MainActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Taps the view and returns what it started for a result, as "request code: what it shows". */
     private static String tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return started(activity);
     }
 
@@ -60,7 +52,7 @@ public class SignInActivityTest {
 
     @Test
     public void signedInTheActionsOpenAchievementsAllLeaderboardsAndTheTotalBoard() {
-        MainActivity activity = openMainScreen();
+        MainActivity activity = openMain();
         assertNull(started(activity));
 
         assertEquals("9003: achievements", tap(activity, R.id.buttonAchievements));
@@ -71,7 +63,7 @@ public class SignInActivityTest {
     @Test
     public void signedOutTheScreenAndEachActionSignInFirstThenTheActionWorks() {
         GoogleSignIn.setSignedIn(false);
-        MainActivity activity = openMainScreen();
+        MainActivity activity = openMain();
         assertEquals("9001: sign-in", started(activity));
 
         assertEquals("9001: sign-in", tap(activity, R.id.buttonLeaderboards));
@@ -89,7 +81,7 @@ public class SignInActivityTest {
     @Test
     public void aRefusedSignInOrAFailedRequestIsToldWithAToast() {
         GoogleSignIn.setSignedIn(false);
-        MainActivity activity = openMainScreen();
+        MainActivity activity = openMain();
         IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
 
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, new Intent());

@@ -5,26 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.dialogView;
+import static ru.belviza.pyramid.TestScreens.fingerTap;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.openBuilder;
+import static ru.belviza.pyramid.TestScreens.press;
+import static ru.belviza.pyramid.TestScreens.tapRow;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import ru.belviza.pyramid.data.PrefsStore;
 import ru.belviza.pyramid.data.model.WorkoutConfig;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.ui.main.MainActivity;
-import ru.belviza.pyramid.ui.start.DifferentStartActivity;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
 import ru.pyramid.burpee.R;
 
@@ -51,7 +48,7 @@ public class CustomConfigActivityTest {
 
         press(custom.buttonPlus, 5);
         assertEquals("30", custom.textViewValue.getText().toString());
-        tap(custom.progressView);
+        fingerTap(custom.progressView);
         assertTrue(custom.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(custom).getResultCode());
         WorkoutConfig saved = new WorkoutRealmRepository().findConfigByCode("CUSTOM");
@@ -72,11 +69,11 @@ public class CustomConfigActivityTest {
         CustomConfigActivity custom = Robolectric.buildActivity(CustomConfigActivity.class, intent).setup().get();
         press(custom.buttonMinus, 16);
         assertEquals("9", custom.textViewValue.getText().toString());
-        tap(custom.progressView);
+        fingerTap(custom.progressView);
         assertFalse(custom.isFinishing());
 
         press(custom.buttonPlus, 1);
-        tap(custom.progressView);
+        fingerTap(custom.progressView);
         assertTrue(custom.isFinishing());
         WorkoutConfig saved = new WorkoutRealmRepository().findConfigByCode("CUSTOM");
         assertEquals(10, saved.getRepsMax());
@@ -86,7 +83,7 @@ public class CustomConfigActivityTest {
         custom = Robolectric.buildActivity(CustomConfigActivity.class, intent).setup().get();
         assertEquals("10", custom.textViewValue.getText().toString());
         press(custom.buttonPlus, 30);
-        tap(custom.progressView);
+        fingerTap(custom.progressView);
         saved = new WorkoutRealmRepository().findConfigByCode("CUSTOM");
         assertEquals(4, saved.getStart());
         assertEquals(7, saved.getStep());
@@ -94,68 +91,6 @@ public class CustomConfigActivityTest {
 
     private static void chooseCustom(WorkoutBuilderActivity builder) {
         builder.viewConfig.performClick();
-        idle();
-        View configs = builder.getSupportFragmentManager().findFragmentByTag("ConfigDialogFragment").requireView();
-        View row = findText(configs, "Custom");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        idle();
-    }
-
-    private static void press(View button, int times) {
-        for (int i = 0; i < times; i++) {
-            button.performClick();
-        }
-        idle();
-    }
-
-    /** A finger tap, which a disabled view does not turn into a click. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle();
-    }
-
-    private static WorkoutBuilderActivity openBuilder() {
-        new PrefsStore(RuntimeEnvironment.getApplication()).setShowIntro(false);
-        Activity start = Robolectric.buildActivity(DifferentStartActivity.class).setup().get();
-        MainActivity main = (MainActivity) started(start);
-        main.buttonStart.performClick();
-        return (WorkoutBuilderActivity) started(main);
-    }
-
-    private static Activity started(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity next = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return next;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(dialogView(builder, "ConfigDialogFragment"), "Custom");
     }
 }

@@ -4,19 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.openMain;
+import static ru.belviza.pyramid.TestScreens.text;
+import static ru.belviza.pyramid.TestScreens.viewIntentUri;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageButton;
-import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.belviza.pyramid.data.model.Progress;
@@ -30,16 +30,6 @@ import ru.pyramid.burpee.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private MainActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.launcher.createIntent(app, false)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     /** A finished workout of the given reps and seconds, saved as the complete screen saves it. */
     private static void save(WorkoutHistoryRepository history, int id, int reps, long seconds) {
@@ -64,7 +54,7 @@ public class MainActivityTest {
 
     @Test
     public void showsTheTotalsOfSavedWorkoutsAndFollowsAddsAndRemovals() throws Exception {
-        MainActivity main = open();
+        MainActivity main = openMain();
         assertEquals("0 reps", text(main, R.id.textViewReps));
         assertEquals("0 workouts", text(main, R.id.textViewDone));
         assertEquals(app.getString(R.string.main_version, "1.0"), text(main, R.id.textViewAppVersion));
@@ -85,7 +75,7 @@ public class MainActivityTest {
 
     @Test
     public void startButtonOpensTheBuilder() {
-        MainActivity main = open();
+        MainActivity main = openMain();
         main.findViewById(R.id.buttonStart).performClick();
         assertEquals(WorkoutBuilderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -116,26 +106,22 @@ public class MainActivityTest {
 
     @Test
     public void eachDrawerChoiceStartsItsIntentAndClosesTheDrawer() {
-        MainActivity main = open();
+        MainActivity main = openMain();
 
         Intent share = choose(main, 0);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), shared.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(view("market://details?id=" + app.getPackageName()), choose(main, 1).toUri(0));
-        assertEquals(view(app.getString(R.string.developer_page)), choose(main, 2).toUri(0));
+        assertEquals(viewIntentUri("market://details?id=" + app.getPackageName()), choose(main, 1).toUri(0));
+        assertEquals(viewIntentUri(app.getString(R.string.developer_page)), choose(main, 2).toUri(0));
         assertEquals(IntroActivity.launcher.helpIntent(app).toUri(0), choose(main, 3).toUri(0));
-    }
-
-    private static String view(String uri) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).toUri(0);
     }
 
     @Test
     public void privacyLinkOpensThePolicy() {
-        MainActivity main = open();
+        MainActivity main = openMain();
         main.viewPrivacy.performClick();
-        assertEquals(view(app.getString(R.string.privacy_policy)), shadowOf(main).getNextStartedActivity().toUri(0));
+        assertEquals(viewIntentUri(app.getString(R.string.privacy_policy)), shadowOf(main).getNextStartedActivity().toUri(0));
     }
 }

@@ -2,10 +2,10 @@ package ru.belviza.pyramid.ui.main.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.viewIntentUri;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +32,6 @@ public class OtherFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static String view(String uri) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).toUri(0);
-    }
-
     @Test
     public void eachRowOfTheOtherTabStartsItsIntent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.launcher.createIntent(app, false)).setup().get();
@@ -48,12 +44,12 @@ public class OtherFragmentTest {
             }
         }
 
-        assertEquals(view("market://details?id=" + app.getPackageName()), tap(main, rows, 0).toUri(0));
+        assertEquals(viewIntentUri("market://details?id=" + app.getPackageName()), tap(main, rows, 0).toUri(0));
         Intent share = tap(main, rows, 1);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent shared = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(), shared.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(IntroActivity.launcher.helpIntent(app).toUri(0), tap(main, rows, 2).toUri(0));
-        assertEquals(view(app.getString(R.string.developer_page)), tap(main, rows, 3).toUri(0));
+        assertEquals(viewIntentUri(app.getString(R.string.developer_page)), tap(main, rows, 3).toUri(0));
     }
 }

@@ -5,15 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.dialogView;
+import static ru.belviza.pyramid.TestScreens.findText;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.listRow;
+import static ru.belviza.pyramid.TestScreens.openBuilder;
+import static ru.belviza.pyramid.TestScreens.tapRow;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,18 +22,13 @@ import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import ru.belviza.pyramid.data.PrefsStore;
 import ru.belviza.pyramid.data.model.Repetitions;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 import ru.belviza.pyramid.data.type.Difficulty;
 import ru.belviza.pyramid.data.type.Mode;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.ui.main.MainActivity;
-import ru.belviza.pyramid.ui.start.DifferentStartActivity;
 import ru.belviza.pyramid.ui.workout.WorkoutActivity;
 import ru.belviza.pyramid.ui.workout.info.chart.ChartFragment;
 import ru.belviza.pyramid.ui.workout.plan.third.ThirdPlan;
@@ -78,7 +74,7 @@ public class WorkoutBuilderActivityTest {
         builder.viewMode.performClick();
         View modes = dialogView(builder, "ModeDialogFragment");
         // Each mode shows its record.
-        assertNotNull(findText(row(modes, "Down"), "150"));
+        assertNotNull(findText(listRow(modes, "Down"), "150"));
         tapRow(modes, "Down and up");
         assertNull(builder.getSupportFragmentManager().findFragmentByTag("ModeDialogFragment"));
         assertEquals("Down and up", builder.textViewMode.getText().toString());
@@ -129,47 +125,6 @@ public class WorkoutBuilderActivityTest {
         assertNull(findText(decor(builder), "Tap the total to change the number of sets."));
     }
 
-    private static WorkoutBuilderActivity openBuilder() {
-        new PrefsStore(RuntimeEnvironment.getApplication()).setShowIntro(false);
-        Activity start = Robolectric.buildActivity(DifferentStartActivity.class).setup().get();
-        MainActivity main = (MainActivity) started(start);
-        main.buttonStart.performClick();
-        return (WorkoutBuilderActivity) started(main);
-    }
-
-    private static Activity started(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity next = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return next;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View dialogView(WorkoutBuilderActivity builder, String tag) {
-        idle();
-        Fragment dialog = builder.getSupportFragmentManager().findFragmentByTag(tag);
-        return dialog.requireView();
-    }
-
-    /** The list row that shows the text. */
-    private static View row(View list, String text) {
-        View row = findText(list, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
-    private static void tapRow(View list, String text) {
-        row(list, text).performClick();
-        idle();
-    }
-
     /** The bars of the plan chart. */
     private static List<Integer> chart(WorkoutBuilderActivity builder) {
         ChartFragment chart = (ChartFragment) builder.getSupportFragmentManager().findFragmentByTag("ChartFragment");
@@ -190,30 +145,11 @@ public class WorkoutBuilderActivityTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int sum(Iterable<Integer> values) {
         int total = 0;
         for (int value : values) {
             total += value;
         }
         return total;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

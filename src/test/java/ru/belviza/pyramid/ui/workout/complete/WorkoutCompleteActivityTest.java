@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.idle;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,13 +70,13 @@ public class WorkoutCompleteActivityTest {
     private static WorkoutCompleteActivity open(int num) {
         Intent intent = WorkoutCompleteActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication(), num);
         WorkoutCompleteActivity activity = Robolectric.buildActivity(WorkoutCompleteActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
     private static void tap(WorkoutCompleteActivity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static int bestSets() {
@@ -108,12 +108,12 @@ public class WorkoutCompleteActivityTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals(mainActivity.getString(R.string.main_rate_message), ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("market://details?id=" + mainActivity.getPackageName(), shadowOf(mainActivity).getNextStartedActivity().getDataString());
     }
 
@@ -137,7 +137,7 @@ public class WorkoutCompleteActivityTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull("no rate prompt", ShadowDialog.getLatestDialog());
     }
 
@@ -167,7 +167,7 @@ public class WorkoutCompleteActivityTest {
         activity.toolbar.findViewsWithText(close, activity.getString(R.string.complete_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         close.get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, historyCount());

@@ -3,20 +3,19 @@ package ru.belviza.pyramid.ui.workout.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.launchMain;
+import static ru.belviza.pyramid.TestScreens.saveWorkout;
+import static ru.belviza.pyramid.TestScreens.text;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
-
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.belviza.pyramid.ViewIds;
-import ru.belviza.pyramid.data.PrefsStore;
-import ru.belviza.pyramid.data.model.Progress;
-import ru.belviza.pyramid.data.model.Repetitions;
-import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 import ru.belviza.pyramid.data.type.Difficulty;
 import ru.belviza.pyramid.data.type.GameState;
 import ru.belviza.pyramid.data.type.Mode;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.data3.ConfigRepository;
-import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
-import ru.belviza.pyramid.data3.WorkoutModeRepository;
 import ru.belviza.pyramid.data3.WorkoutRepository;
 import ru.belviza.pyramid.ui.main.MainActivity;
-import ru.belviza.pyramid.ui.start.DifferentStartActivity;
 import ru.belviza.pyramid.ui.workout.WorkoutActivity;
-import ru.belviza.pyramid.utils.EventBusProvider;
 import ru.pyramid.burpee.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +43,9 @@ public class WorkoutDetailActivityTest {
     @Test
     public void showsTheWorkoutsFiguresInfoAndChart() {
         // Up, medium: 3, 5, 7, 9 all done against a previous best of 3 sets.
-        save(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
+        saveWorkout(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
         // Down, easy: 6, 5, 4, 3, 2 stopped after two sets.
-        save(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
+        saveWorkout(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
 
         WorkoutDetailActivity completed = open(1);
         assertEquals("#1", completed.textViewNum.getText().toString());
@@ -85,8 +75,8 @@ public class WorkoutDetailActivityTest {
 
     @Test
     public void removeAfterConfirmingDeletesItAndTheListAndTotalsFollow() {
-        save(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
-        save(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
+        saveWorkout(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
+        saveWorkout(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
         MainActivity main = launchMain();
         assertEquals("2 workouts", main.textViewDone.getText().toString());
         RecyclerView list = main.viewPager.getChildAt(0).findViewById(R.id.recyclerView);
@@ -112,7 +102,7 @@ public class WorkoutDetailActivityTest {
 
     @Test
     public void tryAgainStartsANewWorkoutWithTheSameModeAndDifficulty() {
-        save(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
+        saveWorkout(Mode.DOWN, Difficulty.EASY, 5, 2, 11, 5, GameState.STOPPED, 40);
         WorkoutDetailActivity detail = open(1);
 
         detail.buttonTryAgain.performClick();
@@ -129,49 +119,10 @@ public class WorkoutDetailActivityTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** Saves a finished workout as the complete screen does: the workout, then its history day. */
-    private void save(Mode mode, Difficulty difficulty, int sets, int done, int reps, int previous,
-                      GameState status, long seconds) {
-        WorkoutRealmRepository db = new WorkoutRealmRepository();
-        WorkoutRecord workout = WorkoutRecord.Companion.create(new WorkoutModeRepository(db).getMode(mode),
-                new ConfigRepository(db, new PrefsStore(context)).getConfig(difficulty));
-        workout.setCurrent(new Repetitions(sets));
-        workout.setPrevious(new Repetitions(previous));
-        Progress progress = new Progress();
-        progress.setNum(done);
-        progress.setMax(reps);
-        progress.setDateStart(seconds);
-        workout.setProgress(progress);
-        workout.setStatus(status);
-        WorkoutRepository workouts = new WorkoutRepository(db);
-        int num = workouts.addWorkout(workout).blockingGet();
-        WorkoutDay day = new WorkoutDay();
-        day.setDate(new Date().getTime());
-        day.setRecord(workouts.findWorkout(num));
-        new WorkoutHistoryRepository(db, EventBusProvider.createEventBus()).addHistory(day).blockingAwait();
-    }
-
     private WorkoutDetailActivity open(int historyNum) {
         WorkoutDetailActivity activity = Robolectric.buildActivity(WorkoutDetailActivity.class,
                 WorkoutDetailActivity.Companion.createIntent(context, historyNum)).setup().get();
         idle();
         return activity;
-    }
-
-    private MainActivity launchMain() {
-        new PrefsStore(context).setShowIntro(false);
-        DifferentStartActivity start = Robolectric.buildActivity(DifferentStartActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(start).getNextStartedActivity()).setup().get();
-        idle();
-        return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,46 +1,32 @@
 package ru.belviza.pyramid.ui.main.charts.workout;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.charts;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.launchMain;
+import static ru.belviza.pyramid.TestScreens.saveWorkout;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.belviza.pyramid.data.PrefsStore;
-import ru.belviza.pyramid.data.model.Progress;
-import ru.belviza.pyramid.data.model.Repetitions;
-import ru.belviza.pyramid.data.model.WorkoutDay;
-import ru.belviza.pyramid.data.model.WorkoutRecord;
 import ru.belviza.pyramid.data.type.Difficulty;
 import ru.belviza.pyramid.data.type.Filter;
 import ru.belviza.pyramid.data.type.GameState;
 import ru.belviza.pyramid.data.type.Mode;
-import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.data3.ConfigRepository;
-import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
-import ru.belviza.pyramid.data3.WorkoutModeRepository;
-import ru.belviza.pyramid.data3.WorkoutRepository;
-import ru.belviza.pyramid.ui.main.MainActivity;
 import ru.belviza.pyramid.ui.main.charts.ChartsFragment;
-import ru.belviza.pyramid.ui.start.DifferentStartActivity;
-import ru.belviza.pyramid.utils.EventBusProvider;
 import ru.pyramid.burpee.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,41 +57,9 @@ public class ChartWorkoutFragmentTest {
         assertEquals("[1.0:3.0, 3.0:4.0]", entries(points));
     }
 
-    /** Saves a completed up, medium workout of some sets done against a previous best. */
-    private void save(Mode mode, int done, int previous) {
-        WorkoutRealmRepository db = new WorkoutRealmRepository();
-        WorkoutRecord workout = WorkoutRecord.Companion.create(new WorkoutModeRepository(db).getMode(mode),
-                new ConfigRepository(db, new PrefsStore(context)).getConfig(Difficulty.MEDIUM));
-        workout.setCurrent(new Repetitions(done));
-        workout.setPrevious(new Repetitions(previous));
-        Progress progress = new Progress();
-        progress.setNum(done);
-        workout.setProgress(progress);
-        workout.setStatus(GameState.COMPLETED);
-        WorkoutRepository workouts = new WorkoutRepository(db);
-        int num = workouts.addWorkout(workout).blockingGet();
-        WorkoutDay day = new WorkoutDay();
-        day.setDate(new Date().getTime());
-        day.setRecord(workouts.findWorkout(num));
-        new WorkoutHistoryRepository(db, EventBusProvider.createEventBus()).addHistory(day).blockingAwait();
-    }
-
-    private MainActivity launchMain() {
-        new PrefsStore(context).setShowIntro(false);
-        DifferentStartActivity start = Robolectric.buildActivity(DifferentStartActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(start).getNextStartedActivity()).setup().get();
-        idle();
-        return main;
-    }
-
-    private static ChartsFragment charts(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChartsFragment) {
-                return (ChartsFragment) fragment;
-            }
-        }
-        throw new AssertionError("no charts tab");
+    /** Saves a completed medium workout of some sets done against a previous best. */
+    private static void save(Mode mode, int done, int previous) {
+        saveWorkout(mode, Difficulty.MEDIUM, done, done, 0, previous, GameState.COMPLETED, 0);
     }
 
     private static String entries(LineDataSet points) {
@@ -115,9 +69,5 @@ public class ChartWorkoutFragmentTest {
             list.add(entry.getX() + ":" + entry.getY());
         }
         return list.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,25 +2,17 @@ package ru.belviza.pyramid.ui.workout.states.target;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.dialogView;
+import static ru.belviza.pyramid.TestScreens.fingerTap;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.openBuilder;
+import static ru.belviza.pyramid.TestScreens.press;
+import static ru.belviza.pyramid.TestScreens.tapRow;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import ru.belviza.pyramid.data.PrefsStore;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.ui.main.MainActivity;
-import ru.belviza.pyramid.ui.start.DifferentStartActivity;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
 
 /** The number-of-sets editor, opened from the builder's total. */
@@ -37,7 +29,7 @@ public class WorkoutTargetFragmentTest {
         assertEquals("0", editor.textViewValue2.getText().toString());
         press(builder.buttonPlus, 2);
         assertEquals("2", editor.textViewValue2.getText().toString());
-        tap(editor.progressView);
+        fingerTap(editor.progressView);
         assertEquals(1, builder.viewFlipper.getDisplayedChild());
 
         press(builder.buttonPlus, 100);
@@ -45,7 +37,7 @@ public class WorkoutTargetFragmentTest {
         press(builder.buttonMinus, 97);
         // 3, 5, 7
         assertEquals("15", editor.textViewValue.getText().toString());
-        tap(editor.progressView);
+        fingerTap(editor.progressView);
         assertEquals(0, builder.viewFlipper.getDisplayedChild());
         assertEquals("15", builder.textViewSum.getText().toString());
         int number = WorkoutBuilderActivity.getWorkout(builder).getId();
@@ -56,14 +48,7 @@ public class WorkoutTargetFragmentTest {
     public void bidirectionalModesStepByTwoAndBackKeepsTheSets() {
         WorkoutBuilderActivity builder = openBuilder();
         builder.viewMode.performClick();
-        idle();
-        View modes = builder.getSupportFragmentManager().findFragmentByTag("ModeDialogFragment").requireView();
-        View row = findText(modes, "Up and down");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        idle();
+        tapRow(dialogView(builder, "ModeDialogFragment"), "Up and down");
         WorkoutTargetFragment editor = openEditor(builder);
         assertEquals("6", editor.textViewValue2.getText().toString());
 
@@ -89,60 +74,5 @@ public class WorkoutTargetFragmentTest {
         idle();
         assertEquals(1, builder.viewFlipper.getDisplayedChild());
         return (WorkoutTargetFragment) builder.getSupportFragmentManager().findFragmentByTag("WorkoutTargetFragment");
-    }
-
-    private static void press(View button, int times) {
-        for (int i = 0; i < times; i++) {
-            button.performClick();
-        }
-        idle();
-    }
-
-    /** A finger tap, which a disabled view does not turn into a click. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle();
-    }
-
-    private static WorkoutBuilderActivity openBuilder() {
-        new PrefsStore(RuntimeEnvironment.getApplication()).setShowIntro(false);
-        Activity start = Robolectric.buildActivity(DifferentStartActivity.class).setup().get();
-        MainActivity main = (MainActivity) started(start);
-        main.buttonStart.performClick();
-        return (WorkoutBuilderActivity) started(main);
-    }
-
-    private static Activity started(Activity from) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity next = Robolectric.buildActivity(type, intent).setup().get();
-            idle();
-            return next;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.belviza.pyramid.TestScreens.idle;
+import static ru.belviza.pyramid.TestScreens.launchMain;
 import static ru.belviza.pyramid.TestScreens.openMain;
+import static ru.belviza.pyramid.TestScreens.saveWorkout;
 import static ru.belviza.pyramid.TestScreens.text;
 import static ru.belviza.pyramid.TestScreens.viewIntentUri;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 import androidx.core.view.GravityCompat;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -22,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import ru.belviza.pyramid.data.model.Progress;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
+import ru.belviza.pyramid.data.type.Difficulty;
+import ru.belviza.pyramid.data.type.GameState;
+import ru.belviza.pyramid.data.type.Mode;
 import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
 import ru.belviza.pyramid.ui.intro.IntroActivity;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
@@ -123,5 +136,59 @@ public class MainActivityTest {
         MainActivity main = openMain();
         main.viewPrivacy.performClick();
         assertEquals(viewIntentUri(app.getString(R.string.privacy_policy)), shadowOf(main).getNextStartedActivity().toUri(0));
+    }
+
+    /** A finger drag on the screen from one height to another, at mid width. */
+    private static void drag(MainActivity main, float fromY, float toY) {
+        View screen = main.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 160, fromY, 0));
+        for (int step = 1; step <= 20; step++) {
+            time += 10;
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 160, fromY + (toY - fromY) * step / 20, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 160, toY, 0));
+        idle();
+    }
+
+    /** How many of the views show whole between the tabs and the start button, which stays on screen. */
+    private static int shownWhole(MainActivity main, ViewGroup parent) {
+        int[] at = new int[2];
+        main.tabLayout.getLocationInWindow(at);
+        int top = at[1] + main.tabLayout.getHeight();
+        main.buttonStart.getLocationInWindow(at);
+        int bottom = at[1];
+        assertTrue(bottom + main.buttonStart.getHeight() <= main.getWindow().getDecorView().getHeight());
+        int whole = 0;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            child.getLocationInWindow(at);
+            if (child.getVisibility() == View.VISIBLE && at[1] >= top && at[1] + child.getHeight() <= bottom) {
+                whole++;
+            }
+        }
+        return whole;
+    }
+
+    @Test
+    public void headerScrollsAwayAsTheHistoryListScrolls() {
+        for (int i = 0; i < 6; i++) {
+            saveWorkout(Mode.UP, Difficulty.MEDIUM, 4, 4, 24, 3, GameState.COMPLETED, 95);
+        }
+        MainActivity main = launchMain();
+        ViewGroup list = main.viewPager.findViewById(R.id.recyclerView);
+        drag(main, 400, 100);
+        assertFalse(main.viewTotal.getGlobalVisibleRect(new Rect()));
+        assertTrue(shownWhole(main, list) >= 3);
+    }
+
+    @Test
+    public void emptyHistoryMessageShowsWholeOnceTheHeaderIsDraggedAway() {
+        MainActivity main = launchMain();
+        drag(main, 200, 20);
+        ViewFlipper flipper = main.viewPager.findViewById(R.id.viewFlipper);
+        TextView message = (TextView) flipper.getCurrentView();
+        assertEquals(1, shownWhole(main, flipper));
+        assertTrue(message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
     }
 }

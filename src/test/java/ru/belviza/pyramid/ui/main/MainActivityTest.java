@@ -12,6 +12,7 @@ import static ru.belviza.pyramid.TestScreens.text;
 import static ru.belviza.pyramid.TestScreens.viewIntentUri;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -22,13 +23,18 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import ru.belviza.pyramid.data.model.Progress;
 import ru.belviza.pyramid.data.model.WorkoutDay;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
@@ -190,5 +196,20 @@ public class MainActivityTest {
         TextView message = (TextView) flipper.getCurrentView();
         assertEquals(1, shownWhole(main, flipper));
         assertTrue(message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void playGamesLabelsFitAndTheRatePromptsButtonsShowInTheAccent() {
+        Intent intent = MainActivity.launcher.createIntent(app, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        assertEquals(1, main.buttonAchievements.getLineCount());
+        assertEquals(1, main.buttonLeaderboards.getLineCount());
+
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        int accent = ContextCompat.getColor(app, R.color.accent);
+        assertEquals(accent, prompt.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        assertEquals(accent, prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getCurrentTextColor());
     }
 }

@@ -107,8 +107,8 @@ public final class WorkoutSequencesKt {
             }
         }
 
-        // The middle is one step past the last value in the steps.
-        int middle = result + config.getStep();
+        // The middle is one step past the last value in the steps, or the start when there are none.
+        int middle = half == 0 ? config.getStart() : result + config.getStep();
         ArrayList<Integer> sequence = new ArrayList<>();
         sequence.addAll(steps);
         sequence.add(middle);

@@ -98,14 +98,14 @@ public final class WorkoutSoundHelper {
      * key has its own sound id and its own load callback.
      */
     public final void loadSounds() {
+        // Loads finish asynchronously, and a completion is only reported to a listener already set.
+        // The listener marks sounds as loaded and plays the ones requested before loading finished.
+        this.pool.setOnLoadCompleteListener(new SoundLoadListener(this));
         this.sounds.put("rest", new Sound(this.pool.load(this.context, R.raw.sound_rest, 1)));
         this.sounds.put("reps", new Sound(this.pool.load(this.context, R.raw.sound_reps, 1)));
         this.sounds.put("ready_interval", new Sound(this.pool.load(this.context, R.raw.sound_interval, 1)));
         this.sounds.put("done_interval", new Sound(this.pool.load(this.context, R.raw.sound_interval, 1)));
         this.sounds.put("complete", new Sound(this.pool.load(this.context, R.raw.sound_complete, 1)));
-        // Loads finish asynchronously. The listener marks sounds as loaded and plays the ones
-        // requested before loading finished.
-        this.pool.setOnLoadCompleteListener(new SoundLoadListener(this));
     }
 
     public final void playWorkoutComplete() {

@@ -22,9 +22,9 @@ public final class ChartsPresenter extends BasePresenter<ChartsView> {
     if (count > 0)
       this.getView().showWorkouts();
     else if (filter.isDefault())
-      this.getView().showNoFilterResults();
+      this.getView().showNoWorkouts();
     else
-    	this.getView().showNoWorkouts();
+    	this.getView().showNoFilterResults();
 
     // The reset control is visible only for a non-default filter.
     if (!filter.isDefault())

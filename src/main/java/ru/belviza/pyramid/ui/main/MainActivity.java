@@ -33,7 +33,7 @@ import ru.belviza.pyramid.data.type.Totals;
 import ru.belviza.pyramid.mvp.SignInActivity;
 import ru.belviza.pyramid.ui.intro.IntroActivity;
 import ru.belviza.pyramid.ui.main.menu.MenuAdapter;
-import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+import ru.belviza.pyramid.ui.main.menu.MenuItem;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
 import ru.belviza.pyramid.utils.TimeFormatter;
 import ru.pyramid.burpee.R;
@@ -155,7 +155,7 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
     }
 
     @Override
-    public void onItemClick(MenuItem2 item) {
+    public void onItemClick(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         onDisconnected().onMenuItemSelected(item);
     }

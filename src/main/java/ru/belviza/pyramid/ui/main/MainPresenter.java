@@ -5,7 +5,7 @@ import ru.belviza.pyramid.app.config.AppInfo;
 import ru.belviza.pyramid.app.config.AppResources;
 import ru.belviza.pyramid.mvp.BasePresenter;
 import ru.belviza.pyramid.data3.WorkoutHistoryRepository;
-import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+import ru.belviza.pyramid.ui.main.menu.MenuItem;
 
 /**
  * Feeds the main screen: total and stats load on start and load again whenever history gains or
@@ -87,7 +87,7 @@ public final class MainPresenter extends BasePresenter<MainView> {
      * A null item throws NullPointerException at the switch. Options with no case still reach
      * finishMenuAction, which runs for every selection.
      */
-    public final void onMenuItemSelected(MenuItem2 item) {
+    public final void onMenuItemSelected(MenuItem item) {
         switch (item) {
             case RATE_ME:
                 getView().rateApp();

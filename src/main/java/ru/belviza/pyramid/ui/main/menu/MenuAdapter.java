@@ -23,7 +23,7 @@ import ru.pyramid.burpee.R;
  */
 public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public static final Companion Companion = new Companion(null);
-   private final ArrayList<MenuItem2> items;
+   private final ArrayList<MenuItem> items;
    private MenuAdapter.OnItemClickListener listener;
 
    @Override
@@ -67,7 +67,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       case 0:
          MenuAdapter.MenuItemViewHolder menuHolder = (MenuAdapter.MenuItemViewHolder)holder;
          // The position indexes the items directly, because nothing precedes them in the list.
-         MenuItem2 item = (MenuItem2)this.items.get(position);
+         MenuItem item = (MenuItem)this.items.get(position);
          Intrinsics.checkExpressionValueIsNotNull(item, "items[position]");
          menuHolder.bind(item);
       default:
@@ -99,7 +99,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ButterKnife.bind(this, itemView);
       }
 
-    public final void bind(MenuItem2 item) {
+    public final void bind(MenuItem item) {
        Intrinsics.checkParameterIsNotNull(item, "item");
        TextView textViewTitle = this.textViewTitle;
        // ButterKnife sets these views in the constructor. A null here means binding never ran.
@@ -124,7 +124,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    }
 
    public interface OnItemClickListener {
-      void onItemClick(MenuItem2 item);
+      void onItemClick(MenuItem item);
    }
 
   public static final class Companion {

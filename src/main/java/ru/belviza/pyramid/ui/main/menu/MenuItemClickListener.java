@@ -9,9 +9,9 @@ import android.view.View;
 final class MenuItemClickListener implements View.OnClickListener {
   final MenuAdapter.MenuItemViewHolder holder;
 
-  final MenuItem2 item;
+  final MenuItem item;
 
-  MenuItemClickListener(MenuAdapter.MenuItemViewHolder holder, MenuItem2 item) {
+  MenuItemClickListener(MenuAdapter.MenuItemViewHolder holder, MenuItem item) {
     this.holder = holder;
     this.item = item;
   }

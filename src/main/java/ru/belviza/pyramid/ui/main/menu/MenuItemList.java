@@ -9,9 +9,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MenuItemList {
    public static final MenuItemList instance;
-   private static final ArrayList<MenuItem2> items;
+   private static final ArrayList<MenuItem> items;
 
-   public final ArrayList<MenuItem2> getItems() {
+   public final ArrayList<MenuItem> getItems() {
       return items;
    }
 
@@ -21,7 +21,7 @@ public final class MenuItemList {
    static {
       MenuItemList list = new MenuItemList();
       instance = list;
-      // This is the on-screen order, which differs from the order MenuItem2 declares.
-      items = CollectionsKt.arrayListOf(new MenuItem2[]{MenuItem2.SHARE, MenuItem2.RATE_ME, MenuItem2.OTHER_APPS, MenuItem2.ABOUT});
+      // This is the on-screen order, which differs from the order MenuItem declares.
+      items = CollectionsKt.arrayListOf(new MenuItem[]{MenuItem.SHARE, MenuItem.RATE_ME, MenuItem.OTHER_APPS, MenuItem.ABOUT});
    }
 }

@@ -16,17 +16,17 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+import ru.belviza.pyramid.ui.main.menu.MenuItem;
 import ru.pyramid.burpee.R;
 
 /**
- * Adapter for a list of MenuItem2 rows with one row layout. It keeps its own list, so the caller's
+ * Adapter for a list of MenuItem rows with one row layout. It keeps its own list, so the caller's
  * list is never held or changed.
  */
 public final class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
 
-    private final ArrayList<MenuItem2> items;
+    private final ArrayList<MenuItem> items;
 
     private OnItemClickListener listener;
 
@@ -61,7 +61,7 @@ public final class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Holders of any other type are left unbound.
         if (holder.getItemViewType() == 0) {
-            MenuItem2 menuItem = items.get(position);
+            MenuItem menuItem = items.get(position);
             Intrinsics.checkExpressionValueIsNotNull(menuItem, "items[position]");
             ((OtherViewHolder) holder).bind(menuItem);
         }
@@ -71,7 +71,7 @@ public final class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Copies the items in, so later changes to the caller's list are not seen. Every change
      * reloads all rows, so there are no per-item animations.
      */
-    public final void setItems(List<? extends MenuItem2> items) {
+    public final void setItems(List<? extends MenuItem> items) {
         Intrinsics.checkParameterIsNotNull(items, "items");
         this.items.clear();
         this.items.addAll(items);
@@ -103,7 +103,7 @@ public final class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ButterKnife.bind(this, itemView);
         }
 
-        public final void bind(MenuItem2 item) {
+        public final void bind(MenuItem item) {
             Intrinsics.checkParameterIsNotNull(item, "item");
 
             ImageView imageViewIcon = this.imageViewIcon;
@@ -141,7 +141,7 @@ public final class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onItemClick(MenuItem2 item);
+        void onItemClick(MenuItem item);
     }
 
     public OtherAdapter() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.belviza.pyramid.mvp.BaseFragment;
 import ru.belviza.pyramid.ui.intro.IntroActivity;
-import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+import ru.belviza.pyramid.ui.main.menu.MenuItem;
 import ru.pyramid.burpee.R;
 
 public final class OtherFragment extends BaseFragment implements OtherView, OtherAdapter.OnItemClickListener {
@@ -59,7 +59,7 @@ public final class OtherFragment extends BaseFragment implements OtherView, Othe
     }
 
     @Override
-    public void showItems(List<? extends MenuItem2> items) {
+    public void showItems(List<? extends MenuItem> items) {
         Intrinsics.checkParameterIsNotNull(items, "items");
         OtherAdapter otherAdapter = this.otherAdapter;
         if (otherAdapter != null) {
@@ -71,7 +71,7 @@ public final class OtherFragment extends BaseFragment implements OtherView, Othe
     }
 
     @Override
-    public void onItemClick(MenuItem2 item) {
+    public void onItemClick(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         OtherPresenter otherPresenter = this.presenter;
         if (otherPresenter != null) {

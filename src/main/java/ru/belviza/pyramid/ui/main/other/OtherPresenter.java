@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.belviza.pyramid.app.config.AppResources;
 import ru.belviza.pyramid.mvp.BasePresenter;
-import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+import ru.belviza.pyramid.ui.main.menu.MenuItem;
 
 public final class OtherPresenter extends BasePresenter<OtherView> {
     private final AppResources resourcesProvider;
@@ -20,7 +20,7 @@ public final class OtherPresenter extends BasePresenter<OtherView> {
      * Every call pushes a fresh list to the view, which replaces the adapter's contents.
      */
     public final void loadItems() {
-        List<MenuItem2> items = kotlin.collections.ArraysKt.toList(MenuItem2.values());
+        List<MenuItem> items = kotlin.collections.ArraysKt.toList(MenuItem.values());
         getView().showItems(items);
     }
 
@@ -29,7 +29,7 @@ public final class OtherPresenter extends BasePresenter<OtherView> {
         // Do nothing
     }
 
-    public final void onItemSelected(MenuItem2 item) {
+    public final void onItemSelected(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         // OTHER_APPS opens the developer page, as the drawer's row does.
         switch (item) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 import ru.belviza.pyramid.mvp.MvpView;
-import ru.belviza.pyramid.ui.main.menu.MenuItem2;
+import ru.belviza.pyramid.ui.main.menu.MenuItem;
 
 /**
  * Contract the presenter drives. Each action method matches one menu entry handled in
@@ -13,7 +13,7 @@ import ru.belviza.pyramid.ui.main.menu.MenuItem2;
  */
 public interface OtherView extends MvpView {
 
-    void showItems(List<? extends MenuItem2> items);
+    void showItems(List<? extends MenuItem> items);
 
     void shareApp();
 

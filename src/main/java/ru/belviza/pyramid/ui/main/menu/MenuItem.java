@@ -6,7 +6,7 @@ import ru.pyramid.burpee.R;
  * Each entry pairs an icon drawable with a title string. MenuItemList sets the display order, not
  * the declaration order.
  */
-public enum MenuItem2 {
+public enum MenuItem {
   RATE_ME(R.drawable.ic_send, R.string.menu_rate_me),
   SHARE(R.drawable.ic_share, R.string.menu_share),
   ABOUT(R.drawable.ic_help, R.string.menu_about),
@@ -17,7 +17,7 @@ public enum MenuItem2 {
 
   private final int titleRes;
 
-  private MenuItem2(int iconRes, int titleRes) {
+  private MenuItem(int iconRes, int titleRes) {
     this.iconRes = iconRes;
     this.titleRes = titleRes;
   }

@@ -73,10 +73,10 @@ public final class WorkoutLiftApp extends androidx.multidex.MultiDexApplication 
         CalligraphyConfig.initDefault((new CalligraphyConfig.Builder()).setDefaultFontPath(this.getString(R.string.font_regular)).setFontAttrId(R.attr.fontPath).build());
         // Fills the injector fields; isRelease() is read only after this.
         appComponent.inject(this);
-        if (!appComponent.getAppResourcesFactory().isRelease()) {
+        if (!appComponent.getAppInfo().isRelease()) {
             // Runs only when isRelease() is false.
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
-        appComponent.getAppResources().loadBannerIds();
+        appComponent.getAppBannerIds().loadBannerIds();
     }
 }

@@ -23,7 +23,7 @@ public interface AppComponent {
     /**
      * Returns the component's AppBannerIds instance.
      */
-    AppBannerIds getAppResources();
+    AppBannerIds getAppBannerIds();
 	
-	AppInfo getAppResourcesFactory();
+	AppInfo getAppInfo();
 }

@@ -33,7 +33,7 @@ import ru.belviza.pyramid.app.config.AppResourcesFactory;
 import ru.belviza.pyramid.data.PrefsStore;
 import ru.belviza.pyramid.data.PrefsStoreFactory;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
-import ru.belviza.pyramid.data2.RealmMigrationProvider;
+import ru.belviza.pyramid.data2.WorkoutRealmRepositoryFactory;
 import ru.belviza.pyramid.data3.ConfigRepository;
 import ru.belviza.pyramid.data3.ConfigRepositoryFactory;
 import ru.belviza.pyramid.data3.CountdownTimer;
@@ -159,11 +159,7 @@ import ru.belviza.pyramid.ui.workout.states.target.WorkoutTargetPresenter;
 
 /**
  * App-wide Dagger component. It holds one provider per app-level binding, plus a nested
- * subcomponent and builder for each injectable activity and fragment. Several provider fields are
- * named after something other than the type they hold: builderProvider holds AppInfo, dbProvider
- * holds AppResources, statsProvider holds AppBannerIds and settingsProvider holds PrefsStore.
- * Likewise modeProvider holds WorkoutRecordRepository, setsProvider holds CountdownTimer and
- * workoutViewModelProvider holds WorkoutSoundHelper. Go by the declared type.
+ * subcomponent and builder for each injectable activity and fragment.
  */
 public final class AppComponentImpl implements AppComponent {
   private Provider<DifferentStartActivityInjector.Builder> differentStartBuilderProvider;
@@ -212,11 +208,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<AppInfo> builderProvider;
+  private Provider<AppInfo> appInfoProvider;
 
-  private Provider<AppResources> dbProvider;
+  private Provider<AppResources> appResourcesProvider;
 
-  private Provider<AppBannerIds> statsProvider;
+  private Provider<AppBannerIds> appBannerIdsProvider;
 
   private Provider<PrefsStore> settingsProvider;
 
@@ -230,13 +226,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ConfigRepository> configProvider;
 
-  private Provider<WorkoutRecordRepository> modeProvider;
+  private Provider<WorkoutRecordRepository> recordRepoProvider;
 
   private Provider<WorkoutRepository> workoutProvider;
 
-  private Provider<CountdownTimer> setsProvider;
+  private Provider<CountdownTimer> countdownTimerProvider;
 
-  private Provider<WorkoutSoundHelper> workoutViewModelProvider;
+  private Provider<WorkoutSoundHelper> soundHelperProvider;
 
   private AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -246,8 +242,8 @@ public final class AppComponentImpl implements AppComponent {
    * Builds the provider graph, and the order of the lines matters. Each factory receives the
    * provider fields it depends on as they stand at that moment, so a provider must be assigned
    * before any line that passes it on. contextProvider must come before the AppInfo, AppResources,
-   * AppBannerIds, PrefsStore and WorkoutSoundHelper lines. builderProvider must come before
-   * statsProvider and workoutViewModelProvider. realmRepoProvider, eventBusProvider and
+   * AppBannerIds, PrefsStore and WorkoutSoundHelper lines. appInfoProvider must come before
+   * appBannerIdsProvider and soundHelperProvider. realmRepoProvider, eventBusProvider and
    * settingsProvider must come before the repositories built on them. Moving a line above its
    * dependency would hand that factory a null provider. The subcomponent builder providers depend
    * on nothing and may sit anywhere.
@@ -416,20 +412,20 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             ContextFactory.create(builder.contextModule, applicationProvider));
 
-    this.builderProvider = DoubleCheck.provider(AppInfoFactory.create(contextProvider));
+    this.appInfoProvider = DoubleCheck.provider(AppInfoFactory.create(contextProvider));
 
-    this.dbProvider = DoubleCheck.provider(AppResourcesFactory.create(contextProvider));
+    this.appResourcesProvider = DoubleCheck.provider(AppResourcesFactory.create(contextProvider));
 
-    // AppBannerIds needs both the Context and the AppInfo instance from builderProvider, so both
+    // AppBannerIds needs both the Context and the AppInfo instance from appInfoProvider, so both
     // must already be assigned.
-    this.statsProvider =
-        DoubleCheck.provider(AppBannerIdsFactory.create(contextProvider, builderProvider));
+    this.appBannerIdsProvider =
+        DoubleCheck.provider(AppBannerIdsFactory.create(contextProvider, appInfoProvider));
 
     this.settingsProvider = DoubleCheck.provider(PrefsStoreFactory.create(contextProvider));
 
     // Takes no inputs. This one WorkoutRealmRepository instance is passed to all five repositories
     // below, so they all go through the same object.
-    this.realmRepoProvider = DoubleCheck.provider(RealmMigrationProvider.create());
+    this.realmRepoProvider = DoubleCheck.provider(WorkoutRealmRepositoryFactory.create());
 
     // The single EventBus instance; of the bindings here, only WorkoutHistoryRepository receives
     // it.
@@ -444,7 +440,7 @@ public final class AppComponentImpl implements AppComponent {
     this.configProvider =
         DoubleCheck.provider(ConfigRepositoryFactory.create(realmRepoProvider, settingsProvider));
 
-    this.modeProvider =
+    this.recordRepoProvider =
         DoubleCheck.provider(
             WorkoutRecordRepositoryFactory.create(realmRepoProvider, settingsProvider));
 
@@ -453,12 +449,12 @@ public final class AppComponentImpl implements AppComponent {
     // There is one CountdownTimer for the whole component. The reps, rest and secs presenters and
     // the workout screen presenter all receive this same instance, so timer state changed by one
     // is seen by the others.
-    this.setsProvider = DoubleCheck.provider(CountdownTimerFactory.getInstance());
+    this.countdownTimerProvider = DoubleCheck.provider(CountdownTimerFactory.getInstance());
 
     // WorkoutSoundHelper is built from the Context and the same AppInfo instance that the
     // presenters receive.
-    this.workoutViewModelProvider =
-        DoubleCheck.provider(WorkoutSoundHelperFactory.create(contextProvider, builderProvider));
+    this.soundHelperProvider =
+        DoubleCheck.provider(WorkoutSoundHelperFactory.create(contextProvider, appInfoProvider));
   }
 
   /**
@@ -554,11 +550,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Returns the same AppInfo instance that builderProvider hands to the subcomponents.
+   * Returns the same AppInfo instance that appInfoProvider hands to the subcomponents.
    */
   @Override
-  public AppInfo getAppResourcesFactory() {
-    return builderProvider.get();
+  public AppInfo getAppInfo() {
+    return appInfoProvider.get();
   }
 
   @Override
@@ -567,11 +563,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Returns the single AppBannerIds instance held by statsProvider.
+   * Returns the single AppBannerIds instance held by appBannerIdsProvider.
    */
   @Override
-  public AppBannerIds getAppResources() {
-    return statsProvider.get();
+  public AppBannerIds getAppBannerIds() {
+    return appBannerIdsProvider.get();
   }
 
   /**
@@ -580,15 +576,15 @@ public final class AppComponentImpl implements AppComponent {
    * per injection, so each fragment still gets its own.
    */
   private final class OtherFragmentSubcomponentImpl implements OtherFragmentInjector {
-    private Provider<OtherPresenter> otherViewModelProvider;
+    private Provider<OtherPresenter> otherPresenterProvider;
 
     private OtherFragmentSubcomponentImpl(OtherFragmentSubcomponentBuilder builder) {
       initialize(builder);
     }
 
     private void initialize(final OtherFragmentSubcomponentBuilder builder) {
-      this.otherViewModelProvider =
-          DoubleCheck.provider(OtherPresenter_Factory.create(AppComponentImpl.this.dbProvider));
+      this.otherPresenterProvider =
+          DoubleCheck.provider(OtherPresenter_Factory.create(AppComponentImpl.this.appResourcesProvider));
     }
 
     private OtherFragment injectOtherFragment(OtherFragment fragment) {
@@ -596,7 +592,7 @@ public final class AppComponentImpl implements AppComponent {
       // against the same thirteen entries.
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           fragment, AppComponentImpl.this.getSupportFragmentInjector());
-      OtherFragment_MembersInjector.injectPresenter(fragment, otherViewModelProvider.get());
+      OtherFragment_MembersInjector.injectPresenter(fragment, otherPresenterProvider.get());
       // A new OtherAdapter is created on every injection; adapters are never shared between
       // fragments.
       OtherFragment_MembersInjector.injectAdapter(fragment, new OtherAdapter());
@@ -733,7 +729,7 @@ public final class AppComponentImpl implements AppComponent {
      * Each call builds a new adapter over the shared AppResources instance.
      */
     private FilterConfigAdapter getFilterConfigAdapter() {
-      return new FilterConfigAdapter(AppComponentImpl.this.dbProvider.get());
+      return new FilterConfigAdapter(AppComponentImpl.this.appResourcesProvider.get());
     }
 
     private void initialize(final FilterDialogFragmentSubcomponentBuilder builder) {
@@ -759,7 +755,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private FilterModeAdapter getFilterModeAdapter() {
-      return new FilterModeAdapter(AppComponentImpl.this.dbProvider.get());
+      return new FilterModeAdapter(AppComponentImpl.this.appResourcesProvider.get());
     }
 
     @Override
@@ -799,7 +795,7 @@ public final class AppComponentImpl implements AppComponent {
      * A new ConfigAdapter over the shared AppResources is built per injection.
      */
     private ConfigAdapter getConfigAdapter() {
-      return new ConfigAdapter(AppComponentImpl.this.dbProvider.get());
+      return new ConfigAdapter(AppComponentImpl.this.appResourcesProvider.get());
     }
 
     private void initialize(final ConfigDialogFragmentSubcomponentBuilder builder) {
@@ -852,13 +848,13 @@ public final class AppComponentImpl implements AppComponent {
      * A new ModesAdapter over the shared AppResources is built per injection.
      */
     private ModesAdapter getModesAdapter() {
-      return new ModesAdapter(AppComponentImpl.this.dbProvider.get());
+      return new ModesAdapter(AppComponentImpl.this.appResourcesProvider.get());
     }
 
     private void initialize(final ModeDialogFragmentSubcomponentBuilder builder) {
-      // modeProvider supplies WorkoutRecordRepository, not WorkoutModeRepository.
+      // recordRepoProvider supplies WorkoutRecordRepository, not WorkoutModeRepository.
       this.modePresenterProvider =
-          DoubleCheck.provider(ModePresenter_Factory.create(AppComponentImpl.this.modeProvider));
+          DoubleCheck.provider(ModePresenter_Factory.create(AppComponentImpl.this.recordRepoProvider));
     }
 
     private ModeDialogFragment injectModeDialogFragment(ModeDialogFragment fragment) {
@@ -904,7 +900,7 @@ public final class AppComponentImpl implements AppComponent {
       this.workoutInfoPresenterProvider =
           DoubleCheck.provider(
               WorkoutInfoPresenter_Factory.create(
-                  AppComponentImpl.this.workoutProvider, AppComponentImpl.this.dbProvider));
+                  AppComponentImpl.this.workoutProvider, AppComponentImpl.this.appResourcesProvider));
     }
 
     private WorkoutInfoFragment injectWorkoutInfoFragment(WorkoutInfoFragment fragment) {
@@ -1027,12 +1023,12 @@ public final class AppComponentImpl implements AppComponent {
     private WorkoutSecsFragmentSubcomponentImpl(WorkoutSecsFragmentSubcomponentBuilder builder) {}
 
     /**
-     * builderProvider gives AppInfo and setsProvider gives the app-wide CountdownTimer, which this
+     * appInfoProvider gives AppInfo and countdownTimerProvider gives the app-wide CountdownTimer, which this
      * presenter shares with the reps and rest presenters.
      */
     private WorkoutSecsPresenter getWorkoutSecsPresenter() {
       return new WorkoutSecsPresenter(
-          AppComponentImpl.this.builderProvider.get(), AppComponentImpl.this.setsProvider.get());
+          AppComponentImpl.this.appInfoProvider.get(), AppComponentImpl.this.countdownTimerProvider.get());
     }
 
     private WorkoutSecsFragment injectWorkoutSecsFragment(WorkoutSecsFragment fragment) {
@@ -1071,7 +1067,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private WorkoutRepsPresenter getWorkoutRepsPresenter() {
       // A new WorkoutRepsPresenter is made per call, always on the shared CountdownTimer.
-      return new WorkoutRepsPresenter(AppComponentImpl.this.setsProvider.get());
+      return new WorkoutRepsPresenter(AppComponentImpl.this.countdownTimerProvider.get());
     }
 
     private WorkoutRepsFragment injectWorkoutRepsFragment(WorkoutRepsFragment fragment) {
@@ -1110,7 +1106,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private WorkoutRestPresenter getWorkoutRestPresenter() {
       // A new WorkoutRestPresenter is made per call, always on the shared CountdownTimer.
-      return new WorkoutRestPresenter(AppComponentImpl.this.setsProvider.get());
+      return new WorkoutRestPresenter(AppComponentImpl.this.countdownTimerProvider.get());
     }
 
     private WorkoutRestFragment injectWorkoutRestFragment(WorkoutRestFragment fragment) {
@@ -1155,7 +1151,7 @@ public final class AppComponentImpl implements AppComponent {
      * A new HistoryAdapter over the shared AppResources is built per injection.
      */
     private HistoryAdapter getHistoryAdapter() {
-      return new HistoryAdapter(AppComponentImpl.this.dbProvider.get());
+      return new HistoryAdapter(AppComponentImpl.this.appResourcesProvider.get());
     }
 
     private void initialize(final HistoryFragmentSubcomponentBuilder builder) {
@@ -1227,7 +1223,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, AppComponentImpl.this.getSupportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           activity, getFrameworkFragmentInjector());
-      // Every AppCompat activity here except DifferentStartActivity also receives the shared
+      // Every BaseThemedActivity here also receives the shared
       // PrefsStore from settingsProvider.
       ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
@@ -1293,7 +1289,7 @@ public final class AppComponentImpl implements AppComponent {
               WorkoutPresenterFactory.create(
                   AppComponentImpl.this.modesProvider,
                   AppComponentImpl.this.configProvider,
-                  AppComponentImpl.this.modeProvider,
+                  AppComponentImpl.this.recordRepoProvider,
                   AppComponentImpl.this.workoutProvider,
                   AppComponentImpl.this.workoutRepoProvider));
     }
@@ -1354,15 +1350,15 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private void initialize(final WorkoutCompleteActivitySubcomponentBuilder builder) {
-      // statsProvider supplies AppBannerIds; the three repositories are the shared app-wide
+      // appBannerIdsProvider supplies AppBannerIds; the three repositories are the shared app-wide
       // instances.
       this.workoutCompletePresenterProvider =
           DoubleCheck.provider(
               WorkoutCompletePresenterFactory.create(
-                  AppComponentImpl.this.statsProvider,
+                  AppComponentImpl.this.appBannerIdsProvider,
                   AppComponentImpl.this.workoutProvider,
                   AppComponentImpl.this.workoutRepoProvider,
-                  AppComponentImpl.this.modeProvider));
+                  AppComponentImpl.this.recordRepoProvider));
     }
 
     private WorkoutCompleteActivity injectWorkoutCompleteActivity(
@@ -1423,14 +1419,14 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final WorkoutActivitySubcomponentBuilder builder) {
       // Receives WorkoutRepository, the shared CountdownTimer, WorkoutSoundHelper from
-      // workoutViewModelProvider and AppBannerIds from statsProvider.
+      // soundHelperProvider and AppBannerIds from appBannerIdsProvider.
       this.workoutPresenterProvider =
           DoubleCheck.provider(
               ru.belviza.pyramid.ui.workout.WorkoutPresenterFactory.create(
                   AppComponentImpl.this.workoutProvider,
-                  AppComponentImpl.this.setsProvider,
-                  AppComponentImpl.this.workoutViewModelProvider,
-                  AppComponentImpl.this.statsProvider));
+                  AppComponentImpl.this.countdownTimerProvider,
+                  AppComponentImpl.this.soundHelperProvider,
+                  AppComponentImpl.this.appBannerIdsProvider));
     }
 
     private WorkoutActivity injectWorkoutActivity(WorkoutActivity activity) {
@@ -1486,11 +1482,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private void initialize(final WorkoutBuilderActivitySubcomponentBuilder builder) {
-      // dbProvider supplies AppResources.
+      // appResourcesProvider supplies AppResources.
       this.builderPresenterProvider =
           DoubleCheck.provider(
               BuilderPresenterFactory.create(
-                  AppComponentImpl.this.dbProvider,
+                  AppComponentImpl.this.appResourcesProvider,
                   AppComponentImpl.this.modesProvider,
                   AppComponentImpl.this.configProvider));
 
@@ -1501,7 +1497,7 @@ public final class AppComponentImpl implements AppComponent {
               WorkoutPresenterFactory.create(
                   AppComponentImpl.this.modesProvider,
                   AppComponentImpl.this.configProvider,
-                  AppComponentImpl.this.modeProvider,
+                  AppComponentImpl.this.recordRepoProvider,
                   AppComponentImpl.this.workoutProvider,
                   AppComponentImpl.this.workoutRepoProvider));
     }
@@ -1561,13 +1557,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       // MainPresenter receives AppResources, WorkoutHistoryRepository and AppInfo from
-      // builderProvider.
+      // appInfoProvider.
       this.mainPresenterProvider =
           DoubleCheck.provider(
               MainPresenterFactory.create(
-                  AppComponentImpl.this.dbProvider,
+                  AppComponentImpl.this.appResourcesProvider,
                   AppComponentImpl.this.workoutRepoProvider,
-                  AppComponentImpl.this.builderProvider));
+                  AppComponentImpl.this.appInfoProvider));
     }
 
     private MainActivity injectMainActivity(MainActivity activity) {
@@ -1618,7 +1614,7 @@ public final class AppComponentImpl implements AppComponent {
       this.introPresenterProvider =
           DoubleCheck.provider(
               IntroPresenter_Factory.create(
-                  AppComponentImpl.this.settingsProvider, AppComponentImpl.this.dbProvider));
+                  AppComponentImpl.this.settingsProvider, AppComponentImpl.this.appResourcesProvider));
     }
 
     /**
@@ -1676,7 +1672,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Unlike the other AppCompat activities, no PrefsStore is injected here.
+     * Not a BaseThemedActivity, so no PrefsStore is injected here.
      */
     private DifferentStartActivity injectDifferentStartActivity(DifferentStartActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(

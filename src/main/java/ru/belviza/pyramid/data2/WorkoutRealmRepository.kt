@@ -112,12 +112,12 @@ class WorkoutRealmRepository {
         realm.executeTransaction(WorkoutRecordInsert(workout))
     }
 
-    fun deleteWorkout(workout: WorkoutRecord) {
-        realm.executeTransaction(WorkoutRecordCopy(workout))
+    fun updateWorkout(workout: WorkoutRecord) {
+        realm.executeTransaction(WorkoutRecordUpdate(workout))
     }
 
-    fun updateRecordTarget(workoutRecord: WorkoutSet, target: Repetitions, time: Int) {
-        realm.executeTransaction(WorkoutSetInsert(target, workoutRecord, time))
+    fun updateRecordTarget(workoutRecord: WorkoutSet, target: Repetitions, index: Int) {
+        realm.executeTransaction(WorkoutSetInsert(target, workoutRecord, index))
     }
     //</editor-fold>
 

@@ -17,6 +17,6 @@ final class JustMapper<T, R> implements Function<RealmResults<WorkoutDay>, Obser
    @NotNull
    public final Observable<WorkoutDay> apply(@NotNull RealmResults<WorkoutDay> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return (Observable)Observable.fromIterable((Iterable)it);
+      return Observable.fromIterable(it);
    }
 }

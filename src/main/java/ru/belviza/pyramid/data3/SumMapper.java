@@ -13,7 +13,7 @@ final class SumMapper<T, R> implements Function<T, R> {
     */
    public final int sumSteps(@NotNull List<Integer> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return kotlin.collections.CollectionsKt.sumOfInt((Iterable)it);
+      return kotlin.collections.CollectionsKt.sumOfInt(it);
    }
 
    @Override

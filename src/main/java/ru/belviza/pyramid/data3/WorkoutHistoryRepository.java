@@ -37,7 +37,7 @@ public final class WorkoutHistoryRepository {
    }
 
    /**
-    * Static accessors used by WorkoutModeSaveAction and PreferenceSaveAction.
+    * Static accessors used by HistorySaveAction and HistoryAddedPostAction.
     */
    public static final WorkoutRealmRepository getDbHelper(WorkoutHistoryRepository repository) {
       return repository.dbHelper;
@@ -56,13 +56,13 @@ public final class WorkoutHistoryRepository {
       // Built from the number just set. observeAddedHistory reads it back and looks the day up
       // with getHistoryByNum.
       final IntBox addEvent = new IntBox(workoutHistory.getNumber());
-      Completable completable = Completable.fromAction((Action)(new WorkoutModeSaveAction(this, workoutHistory))).doOnComplete((Action)(new PreferenceSaveAction(this, addEvent)));
+      Completable completable = Completable.fromAction(new HistorySaveAction(this, workoutHistory)).doOnComplete(new HistoryAddedPostAction(this, addEvent));
       Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {…eventBus.post(addEvent) }");
       return completable;
    }
 
    @NotNull
-   public final Single<List<WorkoutDay>> getHistory2(@NotNull Filter filter) {
+   public final Single<List<WorkoutDay>> getHistory(@NotNull Filter filter) {
       Intrinsics.checkParameterIsNotNull(filter, "filter");
       Single single = this.dbHelper.findHistoriesByFilter(filter).asFlowable().filter((Predicate)ExercisePredicate.INSTANCE).firstOrError().flatMap((Function)ExerciseToSingle.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(single, "dbHelper.getHistory(filt…ust(it)\n                }");
@@ -108,7 +108,7 @@ public final class WorkoutHistoryRepository {
       count.element = 0;
       final Ref.LongRef totalTime = new Ref.LongRef();
       totalTime.element = 0L;
-      Single single = this.dbHelper.findAllHistories().asFlowable().filter((Predicate)ExerciseFilter.INSTANCE).firstOrError().toObservable().flatMap((Function)ExerciseToObservable.INSTANCE).map((Function)ExerciseTargetMapper.INSTANCE).map((Function)(new Function() {
+      Single single = this.dbHelper.findAllHistories().asFlowable().filter(ExerciseFilter.INSTANCE).firstOrError().toObservable().flatMap(ExerciseToObservable.INSTANCE).map(WorkoutDayProgressMapper.INSTANCE).map((Function)(new Function() {
          // Adds one history's stats to the running totals
          public final void accumulate(@NotNull ru.belviza.pyramid.data.model.Progress stats) {
             Intrinsics.checkParameterIsNotNull(stats, "stats");
@@ -142,7 +142,7 @@ public final class WorkoutHistoryRepository {
    public final Single<Progress> getAllStepSummaries() {
       // Each day contributes its progress maximum (see StepCountMapper). The combined int is
       // wrapped in the core Progress type.
-      Single single = this.dbHelper.findAllHistories().asFlowable().filter((Predicate)NonEmptyFilter.INSTANCE).firstOrError().toObservable().flatMap((Function)JustMapper.INSTANCE).map((Function)StepCountMapper.INSTANCE).toList().map((Function)SumMapper.INSTANCE).map((Function)StepSummaryMapper.INSTANCE);
+      Single single = this.dbHelper.findAllHistories().asFlowable().filter(LoadedHistoriesFilter.INSTANCE).firstOrError().toObservable().flatMap(JustMapper.INSTANCE).map(StepCountMapper.INSTANCE).toList().map(SumMapper.INSTANCE).map(StepSummaryMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(single, "dbHelper.getHistoryAll()…tal(it)\n                }");
       return single;
    }
@@ -150,7 +150,7 @@ public final class WorkoutHistoryRepository {
    @NotNull
    public final Observable<WorkoutDay> observeAddedHistory() {
       // Only IntBox events are taken, so removals posted as IntTag never reach this stream.
-      Observable observable = this.eventBus.observe(IntBox.class).toObservable().map((Function)HistoryNumExtractor.INSTANCE).map((Function)(new Function() {
+      Observable observable = this.eventBus.observe(IntBox.class).toObservable().map(HistoryNumExtractor.INSTANCE).map((Function)(new Function() {
          @Nullable
          public final WorkoutDay apply(@NotNull Integer num) {
             Intrinsics.checkParameterIsNotNull(num, "num");
@@ -169,7 +169,7 @@ public final class WorkoutHistoryRepository {
    @NotNull
    public final Observable<Integer> observeRemovedNums() {
       // Only IntTag events are taken, and each one yields the number of a removed day.
-      Observable observable = this.eventBus.observe(IntTag.class).toObservable().map((Function)RemovedNumExtractor.INSTANCE);
+      Observable observable = this.eventBus.observe(IntTag.class).toObservable().map(RemovedNumExtractor.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(observable, "eventBus.filteredObserva…   .map { it.historyNum }");
       return observable;
    }

@@ -26,7 +26,7 @@ public final class WorkoutHistoryRepositoryFactory implements Factory<WorkoutHis
    @NotNull
    public static WorkoutHistoryRepository newInstance(Provider<WorkoutRealmRepository> dbHelperProvider, Provider<EventBus> eventBusProvider) {
       // Both providers are asked here, at get() time, not when the factory is created.
-      return new WorkoutHistoryRepository((WorkoutRealmRepository)dbHelperProvider.get(), (EventBus)eventBusProvider.get());
+      return new WorkoutHistoryRepository(dbHelperProvider.get(), eventBusProvider.get());
    }
 
    @Override

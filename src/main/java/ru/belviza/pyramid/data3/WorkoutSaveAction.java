@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 
 /**
- * Holds a repository and workout; run() passes the workout to the helper's deleteWorkout.
+ * Holds a repository and workout; run() passes the workout to the helper's updateWorkout.
  */
 final class WorkoutSaveAction implements Action {
     final WorkoutRepository owner;
@@ -17,6 +17,6 @@ final class WorkoutSaveAction implements Action {
 
     @Override
     public final void run() {
-        WorkoutRepository.getDbHelper(this.owner).deleteWorkout(this.workout);
+        WorkoutRepository.getDbHelper(this.owner).updateWorkout(this.workout);
     }
 }

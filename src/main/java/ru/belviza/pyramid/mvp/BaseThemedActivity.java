@@ -44,7 +44,7 @@ public abstract class BaseThemedActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        // preferenceHelper is set here because BaseActivity.onCreate has already injected it.
+        // preferenceHelper can be read here because BaseActivity.onCreate has already injected it.
         theme = preferenceHelper.getTheme();
 
         applyTheme(theme);

@@ -30,7 +30,7 @@ import ru.belviza.pyramid.data.type.GameState;
 import ru.belviza.pyramid.data.type.Mode;
 import ru.belviza.pyramid.data.type.Period;
 import ru.belviza.pyramid.data.type.Totals;
-import ru.belviza.pyramid.data2.RealmMigrationProvider;
+import ru.belviza.pyramid.data2.WorkoutRealmRepositoryFactory;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
 import ru.belviza.pyramid.utils.EventBusProvider;
 import ru.belviza.pyramid.utils.WorkoutUtilsKt;
@@ -49,7 +49,7 @@ public class RepositoriesTest {
     @Before
     public void joinTheRepositories() {
         Context app = RuntimeEnvironment.getApplication();
-        Provider<WorkoutRealmRepository> realmRepo = DoubleCheck.provider(RealmMigrationProvider.create());
+        Provider<WorkoutRealmRepository> realmRepo = DoubleCheck.provider(WorkoutRealmRepositoryFactory.create());
         PrefsStoreFactory prefs = PrefsStoreFactory.create(() -> app);
         db = realmRepo.get();
         workouts = WorkoutRepositoryFactory.create(realmRepo).get();
@@ -78,7 +78,7 @@ public class RepositoriesTest {
 
     private List<Integer> dayNumbers(Filter filter) {
         List<Integer> numbers = new ArrayList<>();
-        for (WorkoutDay day : history.getHistory2(filter).blockingGet()) {
+        for (WorkoutDay day : history.getHistory(filter).blockingGet()) {
             numbers.add(day.getNumber());
         }
         return numbers;

@@ -26,7 +26,7 @@ public final class AppBannerIdsFactory implements Factory<AppBannerIds> {
    @NotNull
    public static AppBannerIds newInstance(Provider<Context> contextProvider, Provider<AppInfo> appInfoProvider) {
       // Context and AppInfo are resolved here, at get() time, not when the factory is created.
-      return new AppBannerIds((Context)contextProvider.get(), (AppInfo)appInfoProvider.get());
+      return new AppBannerIds(contextProvider.get(), appInfoProvider.get());
    }
 
    @Override

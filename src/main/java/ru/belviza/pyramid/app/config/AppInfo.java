@@ -25,7 +25,7 @@ public final class AppInfo {
          versionName = pInfo.versionName;
          Intrinsics.checkExpressionValueIsNotNull(versionName, "pInfo.versionName");
       } catch (PackageManager.NameNotFoundException e) {
-         timber.log.Timber.e((Throwable)e);
+         timber.log.Timber.e(e);
          versionName = "";
       }
 

@@ -22,7 +22,7 @@ public final class AppInfoFactory implements Factory<AppInfo> {
 
    @NotNull
    public static AppInfo newInstance(Provider<Context> contextProvider) {
-      return new AppInfo((Context)contextProvider.get());
+      return new AppInfo(contextProvider.get());
    }
 
    @Override

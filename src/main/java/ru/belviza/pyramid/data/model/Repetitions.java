@@ -60,8 +60,8 @@ public class Repetitions extends RealmObject implements ua {
         /**
          * Adds 2 for bidirectional modes and 1 otherwise, so 10 becomes 12 or 11.
          */
-        public final Repetitions fromCountAndMode(int count, Mode _mode) {
-            int step = _mode.isBidirectional() ? 2 : 1;
+        public final Repetitions fromCountAndMode(int count, Mode mode) {
+            int step = mode.isBidirectional() ? 2 : 1;
 
             return new Repetitions(count + step);
         }

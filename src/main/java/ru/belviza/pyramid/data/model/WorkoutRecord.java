@@ -26,31 +26,31 @@ public class WorkoutRecord extends RealmObject implements oa {
      * Accessors go through the oa methods rather than the fields, so a subclass overriding those
      * methods is honoured.
      */
-    public final WorkoutConfig getConfig() { return ( (oa) this ).j(); }
-    public final WorkoutMode getMode() { return ( (oa) this ).d(); }
+    public final WorkoutConfig getConfig() { return j(); }
+    public final WorkoutMode getMode() { return d(); }
 
-    public final int getId() { return ( (oa) this ).a(); }
+    public final int getId() { return a(); }
 
-    public final Repetitions getPrevious() { return ( (oa) this ).o(); }
+    public final Repetitions getPrevious() { return o(); }
 
-    public final Progress getProgress() { return ( (oa) this ).m(); }
+    public final Progress getProgress() { return m(); }
 
     /**
      * Throws if the stored name is null or is not a GameState constant.
      */
-    public final GameState getStatus() { return GameState.valueOf( ( (oa) this ).p() ); }
+    public final GameState getStatus() { return GameState.valueOf( p() ); }
 
-    public final Repetitions getCurrent() { return ( (oa) this ).l(); }
+    public final Repetitions getCurrent() { return l(); }
 
     /**
      * A missing progress or previous counts as 0, and the comparison is strict: num 5 against a
      * previous 4 is true, while 4 against 4 is false.
      */
     public final boolean isAheadOfPrevious() {
-        Progress m = ( (oa) this ).m();
-        int progressNum = m != null ? m.getNum() : 0;
-        Repetitions o = ( (oa) this ).o();
-        int previousCount = o != null ? o.getCount() : 0;
+        Progress currentProgress = m();
+        int progressNum = currentProgress != null ? currentProgress.getNum() : 0;
+        Repetitions previousReps = o();
+        int previousCount = previousReps != null ? previousReps.getCount() : 0;
 
         return progressNum > previousCount;
     }
@@ -59,27 +59,27 @@ public class WorkoutRecord extends RealmObject implements oa {
      * Uses the same null-as-0 rule, comparing current against previous.
      */
     public final boolean isImprovement() {
-        Repetitions l = ( (oa) this ).l();
-        int currentCount = l != null ? l.getCount() : 0;
-        Repetitions o = ( (oa) this ).o();
-        int previousCount = o != null ? o.getCount() : 0;
+        Repetitions currentReps = l();
+        int currentCount = currentReps != null ? currentReps.getCount() : 0;
+        Repetitions previousReps = o();
+        int previousCount = previousReps != null ? previousReps.getCount() : 0;
 
         return currentCount > previousCount;
     }
 
-    public final void setStatus(GameState value) { ( (oa) this ).c( value.name() ); }
+    public final void setStatus(GameState value) { c( value.name() ); }
     /**
      * setConfig, setMode, setProgress, setCurrent and setId each call an a overload picked by
      * argument type. Changing a parameter type reroutes the call.
      */
-    public final void setConfig(WorkoutConfig value) { ( (oa) this ).a(value); }
-    public final void setMode(WorkoutMode value) { ( (oa) this ).a(value); }
+    public final void setConfig(WorkoutConfig value) { a(value); }
+    public final void setMode(WorkoutMode value) { a(value); }
 
-    public final void setProgress(Progress value) { ( (oa) this ).a(value); }
+    public final void setProgress(Progress value) { a(value); }
 
-    public final void setPrevious(Repetitions value) { ( (oa) this ).b(value); }
-    public final void setCurrent(Repetitions value) { ( (oa) this ).a(value); }
-    public final void setId(int value) { ( (oa) this ).a(value); }
+    public final void setPrevious(Repetitions value) { b(value); }
+    public final void setCurrent(Repetitions value) { a(value); }
+    public final void setId(int value) { a(value); }
 
     private String statusName;
     public int id;

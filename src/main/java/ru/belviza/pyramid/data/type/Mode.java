@@ -8,7 +8,8 @@ import org.jetbrains.annotations.NotNull;
 public enum Mode implements Parcelable {
     /**
      * The constructor argument is the code fromDbCode matches, not the constant name; renaming a
-     * constant is harmless, but changing a code stops that string from being found.
+     * constant changes the WorkoutSet codes WorkoutRecordCodeMigration writes, and changing a code
+     * stops that string from being found.
      */
     UP("STANDART"),
     DOWN("REVERSE"),
@@ -55,7 +56,7 @@ public enum Mode implements Parcelable {
 
             // Codes must stay unique; the first constant with an equal code wins.
             for (Mode current : modes) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) current.getDbCode(), (Object) code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(current.getDbCode(), code)) {
                     selectedMode = current;
                     break;
                 }

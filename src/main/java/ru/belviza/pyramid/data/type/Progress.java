@@ -31,7 +31,7 @@ public final class Progress {
 
     public final int getNextThreshold() {
         Integer nextIndex = this.nextIndex;
-        return nextIndex != null ? this.thresholds()[nextIndex] : ((Number) kotlin.collections.ArraysKt.last(this.thresholds())).intValue();
+        return nextIndex != null ? this.thresholds()[nextIndex] : kotlin.collections.ArraysKt.last(this.thresholds()).intValue();
     }
 
     private final int score;

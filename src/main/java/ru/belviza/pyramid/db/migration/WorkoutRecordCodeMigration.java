@@ -49,7 +49,7 @@ public final class WorkoutRecordCodeMigration implements RealmMigration {
 
             // For example, mode UP_DOWN with difficulty EASY gives "UP_DOWN_EASY" and valueMax
             // 100.
-            String c = mode.name() + "_" + difficulty.name();
+            String code = mode.name() + "_" + difficulty.name();
             int max;
             switch (difficulty) {
                 case EASY:
@@ -69,7 +69,7 @@ public final class WorkoutRecordCodeMigration implements RealmMigration {
                     throw new NoWhenBranchMatchedException();
             }
 
-            record.setString("code", c);
+            record.setString("code", code);
             record.setInt("valueMax", max);
         }
     }

@@ -17,7 +17,7 @@ import ru.belviza.pyramid.data.model.WorkoutMode;
 import ru.belviza.pyramid.data.model.WorkoutSet;
 import ru.belviza.pyramid.data.type.Difficulty;
 import ru.belviza.pyramid.data.type.Mode;
-import ru.belviza.pyramid.data2.RealmMigrationProvider;
+import ru.belviza.pyramid.data2.WorkoutRealmRepositoryFactory;
 import ru.belviza.pyramid.data2.WorkoutRealmRepository;
 import ru.belviza.pyramid.data3.WorkoutRecordRepository;
 
@@ -51,7 +51,7 @@ public class WorkoutRecordCodeMigrationTest {
     @Test
     public void openingAVersion4FileGivesEachRecordItsCodeAndMaximum() {
         writeVersion4File("REVERSE");
-        WorkoutRealmRepository db = RealmMigrationProvider.create().get();
+        WorkoutRealmRepository db = WorkoutRealmRepositoryFactory.create().get();
         WorkoutRecordRepository records = new WorkoutRecordRepository(db, new PrefsStore(RuntimeEnvironment.getApplication()));
 
         WorkoutSet beast = records.getRecordByConfig(Mode.DOWN, Difficulty.BEAST);
@@ -65,6 +65,6 @@ public class WorkoutRecordCodeMigrationTest {
     @Test
     public void aRecordOfAnUnknownModeStopsTheOpening() {
         writeVersion4File("HARD");
-        assertThrows(NullPointerException.class, () -> RealmMigrationProvider.create().get());
+        assertThrows(NullPointerException.class, () -> WorkoutRealmRepositoryFactory.create().get());
     }
 }

@@ -43,7 +43,7 @@ public final class ChartsPresenter extends BasePresenter<ChartsView> {
     }
 
     // The filter is captured in ChartsLoadConsumer, so state updates use this request's filter.
-    this.disposable = this.repository.getHistory2(filter).doOnSuccess(new ChartsLoadConsumer(this, filter)).subscribe(new ChartsCountConsumer(this), new ChartsErrorConsumer(this));
+    this.disposable = this.repository.getHistory(filter).doOnSuccess(new ChartsLoadConsumer(this, filter)).subscribe(new ChartsCountConsumer(this), new ChartsErrorConsumer(this));
   }
 
   public final void loadInitial(Filter filter) {

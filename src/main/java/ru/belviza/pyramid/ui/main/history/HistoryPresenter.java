@@ -49,7 +49,7 @@ public final class HistoryPresenter extends BasePresenter<HistoryView> {
          }
       }
 
-      this.disposable = this.historyRepository.getHistory2(filter).subscribe(new HistoryLoadConsumer(this), new HistoryErrorConsumer(this));
+      this.disposable = this.historyRepository.getHistory(filter).subscribe(new HistoryLoadConsumer(this), new HistoryErrorConsumer(this));
    }
 
    public final void onWorkoutClicked(WorkoutDay workoutHistory) {

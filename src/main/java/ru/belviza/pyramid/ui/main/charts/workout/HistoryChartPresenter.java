@@ -28,7 +28,7 @@ public final class HistoryChartPresenter extends BasePresenter<ChartWorkoutView>
             subscription.dispose();
         }
 
-        subscription = historyRepository.getHistory2(filter)
+        subscription = historyRepository.getHistory(filter)
                 .subscribe(new ChartWorkoutLoadConsumer(this),
                         ChartWorkoutErrorConsumer.instance);
     }

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
  * Stateless singleton factory: create() always returns INSTANCE, while every get() builds a new
  * WorkoutRealmRepository.
  */
-public final class RealmMigrationProvider implements Factory<WorkoutRealmRepository> {
+public final class WorkoutRealmRepositoryFactory implements Factory<WorkoutRealmRepository> {
 
     @Override
     public WorkoutRealmRepository get() {
         return newInstance();
     }
 
-    public static RealmMigrationProvider create() {
+    public static WorkoutRealmRepositoryFactory create() {
         return INSTANCE;
     }
 
@@ -21,5 +21,5 @@ public final class RealmMigrationProvider implements Factory<WorkoutRealmReposit
         return new WorkoutRealmRepository();
     }
 
-    private static final RealmMigrationProvider INSTANCE = new RealmMigrationProvider();
+    private static final WorkoutRealmRepositoryFactory INSTANCE = new WorkoutRealmRepositoryFactory();
 }

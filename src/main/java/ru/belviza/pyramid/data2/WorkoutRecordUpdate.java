@@ -4,11 +4,11 @@ import io.realm.Realm;
 
 import ru.belviza.pyramid.data.model.WorkoutRecord;
 
-final class WorkoutRecordCopy implements Realm.Transaction {
+final class WorkoutRecordUpdate implements Realm.Transaction {
 
     final WorkoutRecord record;
 
-    WorkoutRecordCopy(WorkoutRecord record) {
+    WorkoutRecordUpdate(WorkoutRecord record) {
         this.record = record;
     }
 

@@ -10,8 +10,8 @@ import ru.belviza.pyramid.data.model.WorkoutDay;
  * Filter step for the RealmResults read in getAllStepSummaries. One shared stateless instance
  * serves every call.
  */
-final class NonEmptyFilter<T> implements Predicate<RealmResults<WorkoutDay>> {
-   public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
+final class LoadedHistoriesFilter<T> implements Predicate<RealmResults<WorkoutDay>> {
+   public static final LoadedHistoriesFilter INSTANCE = new LoadedHistoriesFilter();
 
    @Override
    public final boolean test(@NotNull RealmResults<WorkoutDay> it) {

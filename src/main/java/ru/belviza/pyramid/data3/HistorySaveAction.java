@@ -6,17 +6,17 @@ import ru.belviza.pyramid.data.model.WorkoutDay;
 /**
  * Holds a repository and day; run() passes the day to the helper's saveHistory.
  */
-final class WorkoutModeSaveAction implements Action {
+final class HistorySaveAction implements Action {
     final WorkoutHistoryRepository owner;
-    final WorkoutDay type;
+    final WorkoutDay day;
 
-    WorkoutModeSaveAction(WorkoutHistoryRepository workoutHistoryRepository, WorkoutDay day) {
+    HistorySaveAction(WorkoutHistoryRepository workoutHistoryRepository, WorkoutDay day) {
         this.owner = workoutHistoryRepository;
-        this.type = day;
+        this.day = day;
     }
 
     @Override
     public final void run() {
-        WorkoutHistoryRepository.getDbHelper(this.owner).saveHistory(this.type);
+        WorkoutHistoryRepository.getDbHelper(this.owner).saveHistory(this.day);
     }
 }

@@ -6,17 +6,17 @@ import ru.belviza.pyramid.utils.IntBox;
 /**
  * Holds a repository and IntBox; run() posts the IntBox to the repository's event bus.
  */
-final class PreferenceSaveAction implements Action {
+final class HistoryAddedPostAction implements Action {
     final WorkoutHistoryRepository owner;
-    final IntBox preference;
+    final IntBox addEvent;
 
-    PreferenceSaveAction(WorkoutHistoryRepository workoutHistoryRepository, IntBox intBox) {
+    HistoryAddedPostAction(WorkoutHistoryRepository workoutHistoryRepository, IntBox addEvent) {
         this.owner = workoutHistoryRepository;
-        this.preference = intBox;
+        this.addEvent = addEvent;
     }
 
     @Override
     public final void run() {
-        WorkoutHistoryRepository.getEventBus(this.owner).post(this.preference);
+        WorkoutHistoryRepository.getEventBus(this.owner).post(this.addEvent);
     }
 }

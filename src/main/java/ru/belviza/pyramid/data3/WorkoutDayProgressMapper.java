@@ -9,8 +9,8 @@ import ru.belviza.pyramid.data.model.WorkoutRecord;
 /**
  * Maps a day to its record's Progress; it never returns null.
  */
-final class ExerciseTargetMapper<T, R> implements Function {
-    public static final ExerciseTargetMapper INSTANCE = new ExerciseTargetMapper();
+final class WorkoutDayProgressMapper<T, R> implements Function {
+    public static final WorkoutDayProgressMapper INSTANCE = new WorkoutDayProgressMapper();
 
     public final Progress apply(WorkoutDay workoutDay) {
         Intrinsics.checkParameterIsNotNull(workoutDay, "item");

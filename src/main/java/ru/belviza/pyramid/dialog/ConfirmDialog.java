@@ -42,7 +42,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
     }
 
     public final ConfirmDialog setTitleResource(int resId) {
-        View view = getView2();
+        View view = getView();
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         TextView textView = (TextView)view.findViewById(ViewIds.title);
         textView.setText(resId);
@@ -50,15 +50,15 @@ public final class ConfirmDialog extends BottomSheetDialog {
     }
 
     public final ConfirmDialog setMessageResource(int resId) {
-        View view = getView2();
+        View view = getView();
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         TextView textView = (TextView)view.findViewById(ViewIds.message);
         textView.setText(resId);
         return this;
     }
 
-    public final ConfirmDialog setImageResource2(int resId) {
-        View view = getView2();
+    public final ConfirmDialog setImageResource(int resId) {
+        View view = getView();
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         ImageView imageView = (ImageView)view.findViewById(ViewIds.image);
         imageView.setImageResource(resId);
@@ -79,7 +79,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
     /**
      * Returns the same view on every call. The first call inflates it.
      */
-    private final View getView2() {
+    private final View getView() {
         Lazy lazy = this.viewLazy;
         KProperty property = delegates[0];
         return (View)lazy.getValue();
@@ -90,7 +90,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
      */
     public final ConfirmDialog setNegativeButton(int resId, Function0<Unit> onClick) {
         Intrinsics.checkParameterIsNotNull(onClick, "onClick");
-        View view = getView2();
+        View view = getView();
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         Button buttonNegative = (Button)view.findViewById(ViewIds.buttonNegative);
         buttonNegative.setText(resId);
@@ -101,7 +101,7 @@ public final class ConfirmDialog extends BottomSheetDialog {
 
     public final ConfirmDialog setPositiveButton(int resId, Function0<Unit> onClick) {
         Intrinsics.checkParameterIsNotNull(onClick, "onClick");
-        View view = getView2();
+        View view = getView();
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         Button buttonPositive = (Button)view.findViewById(ViewIds.buttonPositive);
         buttonPositive.setText(resId);
@@ -114,9 +114,9 @@ public final class ConfirmDialog extends BottomSheetDialog {
         super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        // The lazy must exist before getView2 runs on the next line. setContentView forces
+        // The lazy must exist before getView runs on the next line. setContentView forces
         // inflation there, so every setter works on the attached view.
         this.viewLazy = LazyKt.lazy(new DialogViewProvider(context));
-        setContentView(getView2());
+        setContentView(getView());
     }
 }

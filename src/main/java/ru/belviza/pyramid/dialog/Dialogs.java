@@ -20,7 +20,7 @@ public final class Dialogs {
         Intrinsics.checkParameterIsNotNull(onConfirm, "onConfirm");
 
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setImageResource2(R.drawable.ic_warning);
+        dialog.setImageResource(R.drawable.ic_warning);
         dialog.setTitleResource(R.string.alert_dialog_cancel_history_title);
         dialog.setMessageResource(R.string.alert_dialog_cancel_history_message);
         // Mask 2 marks onClick as omitted, so Cancel gets NoOpAction and only dismisses the
@@ -43,7 +43,7 @@ public final class Dialogs {
         // Not cancelable, so back and outside taps are ignored and one of the two callbacks always
         // runs. Without this, back would close it with neither running.
         dialog.setDismissible(false);
-        dialog.setImageResource2(R.drawable.ic_time_ended);
+        dialog.setImageResource(R.drawable.ic_time_ended);
         dialog.setTitleResource(R.string.alert_dialog_time_over_title);
         dialog.setMessageResource(R.string.alert_dialog_time_over_message);
         dialog.setNegativeButton(R.string.action_cancel, onCancel);
@@ -59,7 +59,7 @@ public final class Dialogs {
         Intrinsics.checkParameterIsNotNull(onConfirm, "onConfirm");
 
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setImageResource2(R.drawable.ic_user_add);
+        dialog.setImageResource(R.drawable.ic_user_add);
         dialog.setTitleResource(R.string.alert_dialog_custom_config_title);
         dialog.setMessageResource(R.string.alert_dialog_custom_config_message);
         ConfirmDialog.setNegativeButton$default(dialog, R.string.action_cancel, null, 2, null);
@@ -75,7 +75,7 @@ public final class Dialogs {
         Intrinsics.checkParameterIsNotNull(onConfirm, "onConfirm");
 
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setImageResource2(R.drawable.ic_warning);
+        dialog.setImageResource(R.drawable.ic_warning);
         dialog.setTitleResource(R.string.alert_dialog_remove_history_title);
         dialog.setMessageResource(R.string.alert_dialog_remove_history_message);
         ConfirmDialog.setNegativeButton$default(dialog, R.string.action_cancel, null, 2, null);
@@ -93,7 +93,7 @@ public final class Dialogs {
         ConfirmDialog dialog = new ConfirmDialog(context);
         // Back or an outside tap closes this dialog without running onConfirm.
         dialog.setDismissible(true);
-        dialog.setImageResource2(R.drawable.ic_stop_cancel);
+        dialog.setImageResource(R.drawable.ic_stop_cancel);
         dialog.setTitleResource(R.string.alert_dialog_workout_stop_title);
         dialog.setMessageResource(R.string.alert_dialog_workout_stop_message);
         ConfirmDialog.setNegativeButton$default(dialog, R.string.action_cancel, null, 2, null);

@@ -90,7 +90,7 @@ public final class CustomConfigActivity extends BaseThemedActivity implements Cu
             throw null;
         }
         // Plus: the presenter caps the value at 250.
-        floatingActionButton.setOnClickListener(new ConfirmClickListener(this));
+        floatingActionButton.setOnClickListener(new PlusClickListener(this));
 
         floatingActionButton = this.buttonMinus;
         if (floatingActionButton == null) {
@@ -178,19 +178,19 @@ public final class CustomConfigActivity extends BaseThemedActivity implements Cu
      */
     @Override
     public void setConfirmEnabled(boolean enabled) {
-        View progressView = this.progressView;
-        if (progressView == null) {
+        View view = this.progressView;
+        if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
-        progressView.setEnabled(enabled);
+        view.setEnabled(enabled);
 
-        progressView = this.textViewConfirm;
-        if (progressView == null) {
+        view = this.textViewConfirm;
+        if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textViewConfirm");
             throw null;
         }
-        progressView.setAlpha(enabled ? 1.0F : 0.3F);
+        view.setAlpha(enabled ? 1.0F : 0.3F);
     }
 
     /**

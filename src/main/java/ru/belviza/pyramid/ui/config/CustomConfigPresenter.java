@@ -65,11 +65,11 @@ public final class CustomConfigPresenter extends BasePresenter<CustomConfigView>
     }
 
     public final void loadConfig() {
-       int customConfig = repository.getConfig(Difficulty.CUSTOM).getRepsMax();
-       int roundTenth = WorkoutUtilsKt.roundTenth(customConfig);
+       int repsMax = repository.getConfig(Difficulty.CUSTOM).getRepsMax();
+       int roundTenth = WorkoutUtilsKt.roundTenth(repsMax);
 
         // 250 is the ring maximum, the same cap incrementValue enforces.
-        getView().showValues(customConfig, 250, roundTenth);
+        getView().showValues(repsMax, 250, roundTenth);
     }
 
     public final void cancel() {

@@ -23,8 +23,8 @@ public final class CustomConfigPresenter_Factory implements Factory<CustomConfig
      * Takes the provider and calls get() on it once for each presenter built, so each presenter
      * gets whatever instance the provider returns at that moment.
      */
-    public static CustomConfigPresenter newInstance(Provider<ConfigRepository> repository) {
-        return new CustomConfigPresenter(repository.get());
+    public static CustomConfigPresenter newInstance(Provider<ConfigRepository> repositoryProvider) {
+        return new CustomConfigPresenter(repositoryProvider.get());
     }
 
     @Override

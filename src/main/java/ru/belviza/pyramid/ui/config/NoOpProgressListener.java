@@ -9,6 +9,6 @@ final class NoOpProgressListener implements CircleProgressView.OnProgressChanged
     public static final NoOpProgressListener instance = new NoOpProgressListener();
 
     @Override
-    public final void onProgressChanged(float f) {
+    public final void onProgressChanged(float value) {
     }
 }

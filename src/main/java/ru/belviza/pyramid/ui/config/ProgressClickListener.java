@@ -10,10 +10,10 @@ final class ProgressClickListener implements View.OnClickListener {
     final int max;
     final int value;
 
-    ProgressClickListener(CustomConfigActivity customConfigActivity, int i, int i2) {
+    ProgressClickListener(CustomConfigActivity customConfigActivity, int max, int value) {
         this.activity = customConfigActivity;
-        this.max = i;
-        this.value = i2;
+        this.max = max;
+        this.value = value;
     }
 
     @Override

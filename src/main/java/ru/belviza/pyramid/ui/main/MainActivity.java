@@ -81,19 +81,19 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setupViews();
-        onDisconnected().start();
+        getPresenter().start();
         if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_REQUEST_RATE_DIALOG, false)) {
             showRateDialog();
         }
     }
 
     private final void setupViews() {
-        toolbar.setNavigationOnClickListener(new RateClickListener(this));
+        toolbar.setNavigationOnClickListener(new DrawerClickListener(this));
         viewTotal.setOnClickListener(new TotalClickListener(this));
-        buttonAchievements.setOnClickListener(new StartClickListener(this));
-        buttonLeaderboards.setOnClickListener(new ResetClickListener(this));
-        buttonStart.setOnClickListener(new HistoryClickListener(this));
-        viewPrivacy.setOnClickListener(new ShareClickListener(this));
+        buttonAchievements.setOnClickListener(new AchievementsClickListener(this));
+        buttonLeaderboards.setOnClickListener(new LeaderboardsClickListener(this));
+        buttonStart.setOnClickListener(new StartClickListener(this));
+        viewPrivacy.setOnClickListener(new PrivacyClickListener(this));
 
         MenuAdapter menuAdapter = this.menuAdapter;
         if (menuAdapter == null) {
@@ -126,7 +126,7 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
     /**
      * The presenter, as the click listeners of this package reach it.
      */
-    final MainPresenter onDisconnected() {
+    final MainPresenter getPresenter() {
         MainPresenter presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -137,12 +137,12 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
 
     @Override
     public void initViews() {
-        onDisconnected().attachView(this);
+        getPresenter().attachView(this);
     }
 
     @Override
     public void releaseResources() {
-        onDisconnected().detachView();
+        getPresenter().detachView();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
     @Override
     public void onItemClick(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        onDisconnected().onMenuItemSelected(item);
+        getPresenter().onMenuItemSelected(item);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class MainActivity extends SignInActivity implements MainView, Menu
         activity.showLeaderboards();
     }
 
-    public static final void dispatchAction(MainActivity activity, LeaderboardCategory category) {
+    public static final void showLeaderboard(MainActivity activity, LeaderboardCategory category) {
         activity.showLeaderboard(category);
     }
 

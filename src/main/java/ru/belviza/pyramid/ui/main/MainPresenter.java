@@ -44,43 +44,43 @@ public final class MainPresenter extends BasePresenter<MainView> {
      * repeated refreshes keep only the newest handle.
      */
     private final void subscribeStats() {
-        io.reactivex.disposables.Disposable publicItem = this.statsDisposable;
-        io.reactivex.disposables.Disposable publicItem2;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.statsDisposable;
+        io.reactivex.disposables.Disposable current;
+        if (previous != null) {
+            previous.dispose();
         }
-        publicItem2 = this.historyRepository.getAllTotals().subscribe(new StatsConsumer(this), StatsErrorIgnorer.INSTANCE);
-        this.statsDisposable = publicItem2;
+        current = this.historyRepository.getAllTotals().subscribe(new StatsConsumer(this), StatsErrorIgnorer.INSTANCE);
+        this.statsDisposable = current;
     }
 
     private final void subscribeTotal() {
-        io.reactivex.disposables.Disposable publicItem = this.totalDisposable;
-        io.reactivex.disposables.Disposable publicItem2;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.totalDisposable;
+        io.reactivex.disposables.Disposable current;
+        if (previous != null) {
+            previous.dispose();
         }
-        publicItem2 = this.historyRepository.getAllStepSummaries().subscribe(new TotalConsumer(this), TotalErrorIgnorer.INSTANCE);
-        this.totalDisposable = publicItem2;
+        current = this.historyRepository.getAllStepSummaries().subscribe(new TotalConsumer(this), TotalErrorIgnorer.INSTANCE);
+        this.totalDisposable = current;
     }
 
     private final void subscribeRefresh() {
-        io.reactivex.disposables.Disposable publicItem = this.refreshDisposable;
-        io.reactivex.disposables.Disposable publicItem2;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.refreshDisposable;
+        io.reactivex.disposables.Disposable current;
+        if (previous != null) {
+            previous.dispose();
         }
-        publicItem2 = this.historyRepository.observeAddedHistory().subscribe(new WorkoutRefreshConsumer(this), RefreshErrorIgnorer.INSTANCE);
-        this.refreshDisposable = publicItem2;
+        current = this.historyRepository.observeAddedHistory().subscribe(new WorkoutRefreshConsumer(this), RefreshErrorIgnorer.INSTANCE);
+        this.refreshDisposable = current;
     }
 
     private final void subscribeCount() {
-        io.reactivex.disposables.Disposable publicItem = this.countDisposable;
-        io.reactivex.disposables.Disposable publicItem2;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.countDisposable;
+        io.reactivex.disposables.Disposable current;
+        if (previous != null) {
+            previous.dispose();
         }
-        publicItem2 = this.historyRepository.observeRemovedNums().subscribe(new CountRefreshConsumer(this), CountErrorIgnorer.INSTANCE);
-        this.countDisposable = publicItem2;
+        current = this.historyRepository.observeRemovedNums().subscribe(new CountRefreshConsumer(this), CountErrorIgnorer.INSTANCE);
+        this.countDisposable = current;
     }
 
     /**
@@ -115,21 +115,21 @@ public final class MainPresenter extends BasePresenter<MainView> {
      */
     @Override
     public void releaseResources() {
-        io.reactivex.disposables.Disposable publicItem = this.totalDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable disposable = this.totalDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
-        publicItem = this.statsDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        disposable = this.statsDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
-        publicItem = this.refreshDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        disposable = this.refreshDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
-        publicItem = this.countDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        disposable = this.countDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
@@ -145,15 +145,15 @@ public final class MainPresenter extends BasePresenter<MainView> {
         getView().showVersion(this.appInfoProvider.getVersionName());
     }
 
-    public final void openRating() {
+    public final void openDrawer() {
         getView().openDrawer();
     }
 
-    public final void shareStats() {
+    public final void openPrivacyPolicy() {
         getView().openPrivacyLink(this.resourcesProvider.getPrivacyPolicyUri());
     }
 
-    public final void openHistory() {
+    public final void openWorkoutBuilder() {
         getView().openWorkoutBuilder();
     }
 }

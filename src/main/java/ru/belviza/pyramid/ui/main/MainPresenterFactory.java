@@ -12,14 +12,14 @@ public final class MainPresenterFactory implements dagger.internal.Factory<MainP
     private final javax.inject.Provider<WorkoutHistoryRepository> historyProvider;
     private final javax.inject.Provider<AppResources> resourcesProvider;
 
-    public MainPresenterFactory(javax.inject.Provider<AppResources> provider, javax.inject.Provider<WorkoutHistoryRepository> provider2, javax.inject.Provider<AppInfo> provider3) {
-        this.resourcesProvider = provider;
-        this.historyProvider = provider2;
-        this.appInfoProvider = provider3;
+    public MainPresenterFactory(javax.inject.Provider<AppResources> resourcesProvider, javax.inject.Provider<WorkoutHistoryRepository> historyProvider, javax.inject.Provider<AppInfo> appInfoProvider) {
+        this.resourcesProvider = resourcesProvider;
+        this.historyProvider = historyProvider;
+        this.appInfoProvider = appInfoProvider;
     }
 
-    public static MainPresenterFactory create(javax.inject.Provider<AppResources> provider, javax.inject.Provider<WorkoutHistoryRepository> provider2, javax.inject.Provider<AppInfo> provider3) {
-        return new MainPresenterFactory(provider, provider2, provider3);
+    public static MainPresenterFactory create(javax.inject.Provider<AppResources> resourcesProvider, javax.inject.Provider<WorkoutHistoryRepository> historyProvider, javax.inject.Provider<AppInfo> appInfoProvider) {
+        return new MainPresenterFactory(resourcesProvider, historyProvider, appInfoProvider);
     }
 
     /**
@@ -27,8 +27,8 @@ public final class MainPresenterFactory implements dagger.internal.Factory<MainP
      * three generic types differ, so a swap fails to compile. get() is called on every provider
      * for each instance.
      */
-    public static MainPresenter newInstance(javax.inject.Provider<AppResources> provider, javax.inject.Provider<WorkoutHistoryRepository> provider2, javax.inject.Provider<AppInfo> provider3) {
-        return new MainPresenter(provider.get(), provider2.get(), provider3.get());
+    public static MainPresenter newInstance(javax.inject.Provider<AppResources> resourcesProvider, javax.inject.Provider<WorkoutHistoryRepository> historyProvider, javax.inject.Provider<AppInfo> appInfoProvider) {
+        return new MainPresenter(resourcesProvider.get(), historyProvider.get(), appInfoProvider.get());
     }
 
     @Override

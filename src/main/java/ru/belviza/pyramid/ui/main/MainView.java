@@ -18,7 +18,7 @@ public interface MainView extends MvpView {
 
     void openLink(Uri uri);
 
-    void showVersion(String str);
+    void showVersion(String version);
 
     void showTotal(Progress progress);
 

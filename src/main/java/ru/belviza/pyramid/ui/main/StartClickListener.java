@@ -13,10 +13,10 @@ final class StartClickListener implements View.OnClickListener {
     }
 
     /**
-     * The clicked view is ignored; the activity goes to a static helper.
+     * The clicked view is ignored; every click goes through getPresenter().
      */
     @Override
     public final void onClick(View view) {
-        MainActivity.showAchievements(activity);
+        activity.getPresenter().openWorkoutBuilder();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import ru.belviza.pyramid.data.type.LeaderboardCategory;
 
 /**
- * Holds the activity so clicks can pass it to the static dispatchAction helper.
+ * Holds the activity so clicks can pass it to the static showLeaderboard helper.
  */
 final class TotalClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -18,6 +18,6 @@ final class TotalClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MainActivity.dispatchAction(this.activity, LeaderboardCategory.TOTAL);
+        MainActivity.showLeaderboard(this.activity, LeaderboardCategory.TOTAL);
     }
 }

@@ -65,12 +65,12 @@ public final class ConfigDialogFragment extends BaseDialogFragment implements Co
     if (recyclerView != null) {
       recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
       recyclerView.setHasFixedSize(true);
-      ConfigAdapter configAdapter2 = this.configAdapter;
-      if (configAdapter2 != null) {
-        recyclerView.setAdapter(configAdapter2);
-        ConfigAdapter configAdapter3 = this.configAdapter;
-        if (configAdapter3 != null) {
-          configAdapter3.setListener(this);
+      ConfigAdapter configAdapter = this.configAdapter;
+      if (configAdapter != null) {
+        recyclerView.setAdapter(configAdapter);
+        ConfigAdapter adapter = this.configAdapter;
+        if (adapter != null) {
+          adapter.setListener(this);
           Button buttonCancel = this.buttonCancel;
           if (buttonCancel != null) {
             buttonCancel.setOnClickListener(new CancelClickListener(this));
@@ -129,12 +129,12 @@ public final class ConfigDialogFragment extends BaseDialogFragment implements Co
   @Override
   public void showConfigs(List<? extends WorkoutConfig> items) {
     Intrinsics.checkParameterIsNotNull(items, "items");
-    ConfigAdapter configAdapter2 = this.configAdapter;
-    if (configAdapter2 != null) {
+    ConfigAdapter configAdapter = this.configAdapter;
+    if (configAdapter != null) {
       // Depends on defaultConfig, which onCreate sets before any view or load exists.
       Difficulty difficulty = this.defaultConfig;
       if (difficulty != null) {
-        configAdapter2.updateItems(items, difficulty);
+        configAdapter.updateItems(items, difficulty);
         return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("defaultConfig");

@@ -21,9 +21,9 @@ public final class ConfigPresenter extends BasePresenter<ConfigView> {
    */
   @Override
   public void releaseResources() {
-    Disposable disposable2 = this.disposable;
-    if (disposable2 != null) {
-      disposable2.dispose();
+    Disposable disposable = this.disposable;
+    if (disposable != null) {
+      disposable.dispose();
     }
   }
 
@@ -39,9 +39,9 @@ public final class ConfigPresenter extends BasePresenter<ConfigView> {
    * Disposes any earlier load first so repeated start calls keep one subscription.
    */
   private final void loadConfigs() {
-    Disposable disposable2 = this.disposable;
-    if (disposable2 != null) {
-      disposable2.dispose();
+    Disposable disposable = this.disposable;
+    if (disposable != null) {
+      disposable.dispose();
     }
     this.disposable = this.configRepository.getConfigs().subscribe(new ConfigsConsumer(this),
         IgnoreErrorConsumer.instance);

@@ -98,8 +98,7 @@ public final class ChartsFragment extends BaseFragment implements ChartsView, Fi
 
   @Override
   public void setResetVisible(boolean isVisible) {
-    // 0 = View.VISIBLE, 4 = View.INVISIBLE
-    this.viewReset.setVisibility(isVisible ? 0 : 4);
+    this.viewReset.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         adapter.itemCount = count;
     }
 
-    public static final void replaceItems(HistoryAdapter adapter, List list) {
+    public static final void dispatchItems(HistoryAdapter adapter, List list) {
         adapter.dispatchItems(list);
     }
 

@@ -19,11 +19,10 @@ final class HistoryDataListener<T> implements RealmChangeListener<RealmResults<W
       // The stored count is updated before replacing, so a later change with the same size is
       // skipped.
       HistoryAdapter.setItemCountOf(adapter, data.size());
-      HistoryAdapter target = adapter;
 
       Intrinsics.checkExpressionValueIsNotNull(data, "data");
 
-      HistoryAdapter.replaceItems(target, data);
+      HistoryAdapter.dispatchItems(adapter, data);
     }
 
   }

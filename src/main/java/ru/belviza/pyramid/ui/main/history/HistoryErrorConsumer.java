@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.main.history;
 import io.reactivex.functions.Consumer;
 
 /**
- * Every load error, whatever its type, shows the same error state.
+ * Every load error, whatever its type, shows the no-workouts state.
  */
 final class HistoryErrorConsumer<T> implements Consumer<Throwable> {
   final HistoryPresenter presenter;
@@ -14,6 +14,6 @@ final class HistoryErrorConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable error) {
-    this.presenter.getView().showError();
+    this.presenter.getView().showNoWorkouts();
   }
 }

@@ -100,26 +100,26 @@ public final class HistoryFragment extends BaseFragment
     private Filter filter = new Filter();
 
     @Override
-    public void openWorkout(int id) {
+    public void openWorkout(int number) {
         WorkoutDetailActivity.IntentFactory intentFactory =
                 WorkoutDetailActivity.Companion;
         FragmentActivity activity = this.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }
-        this.startActivity(intentFactory.createIntent(activity, id));
+        this.startActivity(intentFactory.createIntent(activity, number));
     }
 
     @Override
-    public void showEmptyState() {
-        // Flipper children: 0 is content, 1 is error, 2 is empty state.
+    public void showNoFilterResults() {
+        // Flipper children: 0 is content, 1 is no workouts yet, 2 is none for the filter.
         ViewFlipper flipper = (ViewFlipper) getCachedView(ViewIds.viewFlipper);
 
         flipper.setDisplayedChild(2);
     }
 
     @Override
-    public void showError() {
+    public void showNoWorkouts() {
         ViewFlipper flipper = (ViewFlipper) getCachedView(ViewIds.viewFlipper);
 
         flipper.setDisplayedChild(1);

@@ -25,16 +25,16 @@ public final class HistoryPresenter extends BasePresenter<HistoryView> {
    }
 
    /**
-    * Count 3 shows content under any filter. Count 0 shows the error state with the default filter
-    * and the empty state with any other filter.
+    * Count 3 shows content under any filter. Count 0 shows no workouts with the default filter
+    * and no filter results with any other filter.
     */
    private final void updateView(int count, Filter filter) {
       if(count > 0) {
          this.getView().showContent();
       } else if(filter.isDefault()) {
-         this.getView().showError();
+         this.getView().showNoWorkouts();
       } else {
-         this.getView().showEmptyState();
+         this.getView().showNoFilterResults();
       }
 
    }

@@ -13,9 +13,9 @@ public interface HistoryView extends MvpView {
 
    void openWorkout(int number);
 
-   void showEmptyState();
+   void showNoFilterResults();
 
    void showContent();
 
-   void showError();
+   void showNoWorkouts();
 }

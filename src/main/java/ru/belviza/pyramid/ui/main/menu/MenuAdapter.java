@@ -67,7 +67,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       case 0:
          MenuAdapter.MenuItemViewHolder menuHolder = (MenuAdapter.MenuItemViewHolder)holder;
          // The position indexes the items directly, because nothing precedes them in the list.
-         MenuItem item = (MenuItem)this.items.get(position);
+         MenuItem item = this.items.get(position);
          Intrinsics.checkExpressionValueIsNotNull(item, "items[position]");
          menuHolder.bind(item);
       default:

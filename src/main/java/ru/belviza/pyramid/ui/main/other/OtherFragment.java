@@ -86,9 +86,7 @@ public final class OtherFragment extends BaseFragment implements OtherView, Othe
     public void shareApp() {
         ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(requireActivity());
         shareBuilder.setType("text/plain");
-        ShareCompat.IntentBuilder shareBuilder2 = shareBuilder;
-        shareBuilder2.setChooserTitle(R.string.dialog_share_chooser);
-        shareBuilder = shareBuilder2;
+        shareBuilder.setChooserTitle(R.string.dialog_share_chooser);
         Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         // Built from this app's package name, so the shared text always points to the store

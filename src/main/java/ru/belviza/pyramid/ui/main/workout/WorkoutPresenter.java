@@ -59,9 +59,9 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * the previous handle.
      */
     private final void subscribeWorkout(WorkoutRecord workoutRecord) {
-        io.reactivex.disposables.Disposable publicItem = this.workoutDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.workoutDisposable;
+        if (previous != null) {
+            previous.dispose();
         }
         this.workoutDisposable = this.workoutRepository.addWorkout(workoutRecord).subscribe(new WorkoutSavedConsumer(this, workoutRecord), WorkoutErrorIgnorer.INSTANCE);
     }
@@ -71,9 +71,9 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * carries the current and the next targets.
      */
     private final void createWorkout(Mode mode, Difficulty difficulty) {
-        WorkoutRecord create = WorkoutRecord.Companion.create(this.modeRepository.getMode(mode), this.configRepository.getConfig(difficulty));
-        incrementRepetitions(create);
-        subscribeWorkout(create);
+        WorkoutRecord record = WorkoutRecord.Companion.create(this.modeRepository.getMode(mode), this.configRepository.getConfig(difficulty));
+        incrementRepetitions(record);
+        subscribeWorkout(record);
     }
 
     /**
@@ -81,16 +81,16 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * new workout do not replace each other's handle.
      */
     private final void subscribeUpdate(WorkoutRecord workoutRecord) {
-        io.reactivex.disposables.Disposable publicItem = this.updateDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.updateDisposable;
+        if (previous != null) {
+            previous.dispose();
         }
-        this.updateDisposable = this.workoutRepository.addWorkout(workoutRecord).subscribe(new WorkoutCountConsumer(this, workoutRecord), WorkoutRecordErrorIgnorer.INSTANCE);
+        this.updateDisposable = this.workoutRepository.addWorkout(workoutRecord).subscribe(new WorkoutCountConsumer(this, workoutRecord), WorkoutUpdateErrorIgnorer.INSTANCE);
     }
 
     /**
      * Resets the record to a fresh Progress and the resolved target. Unlike incrementRepetitions,
-     * it leaves nextRepetitions untouched.
+     * it leaves previous untouched.
      */
     private final void prepareRecord(WorkoutRecord workoutRecord) {
         WorkoutMode mode;
@@ -112,16 +112,16 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * shown.
      */
     private final void subscribeSave(WorkoutRecord workoutRecord) {
-        io.reactivex.disposables.Disposable publicItem = this.saveDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable previous = this.saveDisposable;
+        if (previous != null) {
+            previous.dispose();
         }
-        this.saveDisposable = this.workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStartRunnable(this, workoutRecord), WorkoutUpdateErrorIgnorer.INSTANCE);
+        this.saveDisposable = this.workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStartRunnable(this, workoutRecord), WorkoutSaveErrorIgnorer.INSTANCE);
     }
 
     /**
      * The next target is one above the resolved one. For example, a resolved count of 12 gives
-     * repetitions 12 and nextRepetitions 13.
+     * current 12 and previous 13.
      */
     private final void incrementRepetitions(WorkoutRecord workoutRecord) {
         WorkoutMode mode;
@@ -132,9 +132,9 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } else {
-            Repetitions resolveTarget = WorkoutUtilsKt.resolveTarget(this.recordRepository.getRecord(mode.getModeKind()));
-            workoutRecord.setCurrent(resolveTarget);
-            workoutRecord.setPrevious(new Repetitions(resolveTarget.getCount() + 1));
+            Repetitions target = WorkoutUtilsKt.resolveTarget(this.recordRepository.getRecord(mode.getModeKind()));
+            workoutRecord.setCurrent(target);
+            workoutRecord.setPrevious(new Repetitions(target.getCount() + 1));
         }
     }
 
@@ -156,17 +156,17 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      */
     @Override
     public void releaseResources() {
-        io.reactivex.disposables.Disposable publicItem = this.workoutDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        io.reactivex.disposables.Disposable disposable = this.workoutDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
-        publicItem = this.saveDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        disposable = this.saveDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
-        publicItem = this.updateDisposable;
-        if (publicItem != null) {
-            publicItem.dispose();
+        disposable = this.updateDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 

@@ -1,7 +1,7 @@
 package ru.belviza.pyramid.ui.main.workout;
 
 /**
- * Drops every error from saveWorkout; the view never gets showWorkout.
+ * Drops every error from addWorkout in subscribeUpdate; the view is never told.
  */
 final class WorkoutUpdateErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final WorkoutUpdateErrorIgnorer INSTANCE = new WorkoutUpdateErrorIgnorer<>();

@@ -83,9 +83,9 @@ public final class FilterDateAdapter extends RecyclerView.Adapter<RecyclerView.V
          * different quantity strings.
          */
         public final void bind(@NonNull Period item) {
-            int period = item.getDays();
-            textViewValue.setText(String.valueOf(period));
-            textViewUnit.setText(itemView.getResources().getQuantityString(R.plurals.days, period));
+            int days = item.getDays();
+            textViewValue.setText(String.valueOf(days));
+            textViewUnit.setText(itemView.getResources().getQuantityString(R.plurals.days, days));
             // Selection is checked by reference here, while the click handler finds positions with
             // equals.
             itemView.setSelected(item == selectedItem);
@@ -93,14 +93,14 @@ public final class FilterDateAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Single selection: tapping the selected period clears it
             itemView.setOnClickListener(v -> {
                 // This is -1 when nothing is selected or the selected period is not in the list.
-                int position = items.indexOf(selectedItem);
-                if (position == items.indexOf(item)) {
+                int selectedPosition = items.indexOf(selectedItem);
+                if (selectedPosition == items.indexOf(item)) {
                     selectedItem = null;
-                    notifyItemChanged(position);
+                    notifyItemChanged(selectedPosition);
                 } else {
                     selectedItem = item;
                     // The old row is refreshed too, so it loses its selected state.
-                    notifyItemChanged(position);
+                    notifyItemChanged(selectedPosition);
                     notifyItemChanged(items.indexOf(item));
                 }
             });

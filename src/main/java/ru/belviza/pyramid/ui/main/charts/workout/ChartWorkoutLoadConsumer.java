@@ -44,6 +44,6 @@ final class ChartWorkoutLoadConsumer<T> implements io.reactivex.functions.Consum
          points.add(0, new ChartWorkoutPoint(number, value, isRecord));
       }
 
-      ((ChartWorkoutView) this.presenter.getView()).showPoints(points);
+      this.presenter.getView().showPoints(points);
    }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Holds a strong reference to the activity for as long as this listener lives.
  */
-final class ShareClickListener implements View.OnClickListener {
+final class LeaderboardsClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ShareClickListener(MainActivity mainActivity) {
+    LeaderboardsClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     /**
-     * The clicked view is ignored; every click goes through onDisconnected().
+     * The clicked view is ignored; the activity goes to a static helper.
      */
     @Override
     public final void onClick(View view) {
-        activity.onDisconnected().shareStats();
+        MainActivity.showLeaderboards(activity);
     }
 }

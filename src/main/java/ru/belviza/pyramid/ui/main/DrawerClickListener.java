@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Holds a strong reference to the activity for as long as this listener lives.
  */
-final class HistoryClickListener implements View.OnClickListener {
+final class DrawerClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    HistoryClickListener(MainActivity mainActivity) {
+    DrawerClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     /**
-     * The clicked view is ignored; every click goes through onDisconnected().
+     * The clicked view is ignored; every click goes through getPresenter().
      */
     @Override
     public final void onClick(View view) {
-        activity.onDisconnected().openHistory();
+        activity.getPresenter().openDrawer();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Bound to the plus button. It passes the displayed value, and the presenter adds one up to 250.
  */
-final class ConfirmClickListener implements View.OnClickListener {
+final class PlusClickListener implements View.OnClickListener {
     final CustomConfigActivity activity;
 
-    ConfirmClickListener(CustomConfigActivity customConfigActivity) {
+    PlusClickListener(CustomConfigActivity customConfigActivity) {
         this.activity = customConfigActivity;
     }
 

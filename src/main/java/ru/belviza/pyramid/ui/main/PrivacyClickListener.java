@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Holds a strong reference to the activity for as long as this listener lives.
  */
-final class ResetClickListener implements View.OnClickListener {
+final class PrivacyClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    ResetClickListener(MainActivity mainActivity) {
+    PrivacyClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     /**
-     * The clicked view is ignored; the activity goes to a static helper.
+     * The clicked view is ignored; every click goes through getPresenter().
      */
     @Override
     public final void onClick(View view) {
-        MainActivity.showLeaderboards(activity);
+        activity.getPresenter().openPrivacyPolicy();
     }
 }

@@ -58,7 +58,7 @@ public final class TimeFormatter {
         // The day label is "today", then "yesterday", otherwise the day and month name.
         if (DateUtils.isToday(date.getTime())) {
             datePart = res.getString(R.string.today);
-        } else if (DateUtils.isToday(date.getTime() + 86400000L)) {
+        } else if (DateUtils.isToday(date.getTime() + DateUtils.DAY_IN_MILLIS)) {
             datePart = res.getString(R.string.yesterday);
         } else {
             datePart = DAY_FORMAT.format(date);

@@ -15,10 +15,10 @@ import java.util.List;
 public final class WorkoutUtilsKt {
     public static final int roundHalf(int value) {
         // The division is done in float so the half is kept, e.g. 7 passes 3.5.
-        return (int) kotlin.math.MathKt.roundToInt((float) value / 2.0F);
+        return kotlin.math.MathKt.roundToInt((float) value / 2.0F);
     }
 
-    public static final int peakValue(WorkoutRecord workout) {
+    public static final int sumTotal(WorkoutRecord workout) {
         Intrinsics.checkParameterIsNotNull(workout, "workout");
         WorkoutMode workoutMode = workout.getMode();
         Mode mode;
@@ -106,6 +106,6 @@ public final class WorkoutUtilsKt {
 
     public static final int roundTenth(int value) {
         // The division is done in float so the fraction is kept, e.g. 25 passes 2.5.
-        return (int) kotlin.math.MathKt.roundToInt((float) value / 10.0F);
+        return kotlin.math.MathKt.roundToInt((float) value / 10.0F);
     }
 }

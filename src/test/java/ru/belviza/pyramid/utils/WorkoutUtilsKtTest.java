@@ -33,7 +33,7 @@ public class WorkoutUtilsKtTest {
         config.setRepsMax(7);
         WorkoutRecord workout = WorkoutRecord.Companion.create(mode(dbCode), config);
         workout.setCurrent(new Repetitions(4));
-        return WorkoutUtilsKt.peakValue(workout);
+        return WorkoutUtilsKt.sumTotal(workout);
     }
 
     @Test

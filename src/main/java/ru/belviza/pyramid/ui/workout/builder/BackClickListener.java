@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.builder;
 import android.view.View;
 
 /**
- * A back click only asks the presenter to show main mode.
+ * A back click only asks the presenter to close the screen.
  */
 final class BackClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getPresenter().returnToMain();
+        activity.getPresenter().close();
     }
 }

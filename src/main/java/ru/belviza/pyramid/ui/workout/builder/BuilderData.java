@@ -34,11 +34,11 @@ public final class BuilderData {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public BuilderData(Drawable drawable, String str, Drawable drawable2, String str2, boolean z, int i, int i2, int i3, int i4, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public BuilderData(Drawable modeIcon, String modeName, Drawable configIcon, String configName, boolean canRecord, int sumTotal, int progressMax, int progress, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit order follows parameter order: 1 is modeIcon, 2 modeName, 4 configIcon, 8
         // configName, 16 canRecord, 32 sumTotal, 64 progressMax, 128 progress. Higher bits and the
         // marker are never read.
-        this((i4 & 1) != 0 ? null : drawable, (i4 & 2) != 0 ? null : str, (i4 & 4) != 0 ? null : drawable2, (i4 & 8) != 0 ? null : str2, (i4 & 16) != 0 ? false : z, (i4 & 32) != 0 ? 0 : i, (i4 & 64) != 0 ? 0 : i2, (i4 & 128) != 0 ? 0 : i3);
+        this((mask & 1) != 0 ? null : modeIcon, (mask & 2) != 0 ? null : modeName, (mask & 4) != 0 ? null : configIcon, (mask & 8) != 0 ? null : configName, (mask & 16) != 0 ? false : canRecord, (mask & 32) != 0 ? 0 : sumTotal, (mask & 64) != 0 ? 0 : progressMax, (mask & 128) != 0 ? 0 : progress);
     }
 
     public final void setProgress(int i) {

@@ -1,10 +1,10 @@
 package ru.belviza.pyramid.ui.workout.builder;
 
 /**
- * Implemented by the current builder fragment. The next and previous buttons forward to it.
+ * Implemented by the current builder fragment. The minus and plus buttons forward to it.
  */
 public interface BuilderListener {
-    void onStartRequested();
+    void onDecrementRequested();
 
-    void onStopRequested();
+    void onIncrementRequested();
 }

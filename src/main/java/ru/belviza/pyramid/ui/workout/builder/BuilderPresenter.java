@@ -35,19 +35,19 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
     }
 
     /**
-     * The config is stored on the record before the view is told, so showWorkoutConfig sees the
+     * The config is stored on the record before the view is told, so saveWorkoutConfig sees the
      * new value.
      */
     private void applyConfig(WorkoutRecord workout, Difficulty configType) {
         WorkoutConfig config = configRepository.getConfig(configType);
         workout.setConfig(config);
-        getView().showWorkoutConfig(workout);
+        getView().saveWorkoutConfig(workout);
     }
 
     private void applyMode(WorkoutRecord workout, Mode modeType) {
         WorkoutMode mode = modeRepository.getMode(modeType);
         workout.setMode(mode);
-        getView().showWorkoutMode(workout);
+        getView().saveWorkoutMode(workout);
     }
 
     /**
@@ -90,21 +90,21 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         data.setModeName(resourcesProvider.getModeName(ct));
         data.setConfigIcon(resourcesProvider.getConfigIcon(difficulty));
         data.setConfigName(resourcesProvider.getConfigName(difficulty));
-        // progress comes from the current reps and progressMax from the max reps. showProgressMax
-        // below receives the total reps instead.
+        // progress comes from the current reps and progressMax from the max reps. showChart
+        // below receives the workout number.
         data.setProgress(currentReps.getCount());
         data.setProgressMax(maxReps.getCount());
-        data.setSumTotal(WorkoutUtilsKt.peakValue(workout));
+        data.setSumTotal(WorkoutUtilsKt.sumTotal(workout));
         data.setCanRecord(workout.isImprovement());
         getView().showWorkout(data);
-        getView().showProgressMax(workout.getId());
+        getView().showChart(workout.getId());
     }
 
     public final void loadWorkout(WorkoutRecord workout) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         publishWorkoutData(workout);
         // Runs whether or not publishWorkoutData actually published.
-        getView().showEmptyState();
+        getView().showShowcaseOnce();
     }
 
     public final void handleState(WorkoutRecord workout, WorkoutBuilderActivity.Screen screen) {
@@ -113,10 +113,10 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         // Any other screen value makes no view call.
         switch (screen) {
             case MAIN:
-                getView().showMainMode();
+                getView().closeScreen();
                 break;
             case EDIT:
-                getView().showProgressMax(workout.getId());
+                getView().showChart(workout.getId());
                 break;
         }
     }
@@ -125,7 +125,7 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(configType, "configType");
         applyConfig(workout, configType);
-        // Only custom difficulties queue the loading action, and the config is already applied
+        // Only custom difficulties queue the custom config action, and the config is already applied
         // when it is queued.
         if (configType.isCustom()) {
             getView().showCustomConfigDialog(new ShowConfigAction(this));
@@ -142,16 +142,16 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(target, "target");
         workout.setCurrent(target);
-        getView().showWorkoutTarget(workout);
+        getView().saveWorkoutTarget(workout);
     }
 
-    public final void displayConfig(WorkoutRecord workout) {
+    public final void chooseConfig(WorkoutRecord workout) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         WorkoutConfig config = workout.getConfig();
         if (config != null) {
             Difficulty difficulty = config.getDifficulty();
             if (difficulty != null) {
-                getView().showConfigType(difficulty);
+                getView().showConfigDialog(difficulty);
             }
         }
     }
@@ -164,52 +164,52 @@ public final class BuilderPresenter extends BasePresenter<BuilderView> {
         }
     }
 
-    public final void updateProgressValue(WorkoutRecord workout) {
+    public final void editTarget(WorkoutRecord workout) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
-        getView().showProgress(workout.getId());
+        getView().showTargetEditor(workout.getId());
     }
 
-    public final void refreshModeType(WorkoutRecord workout) {
+    public final void chooseMode(WorkoutRecord workout) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         WorkoutMode workoutMode = workout.getMode();
         if (workoutMode != null) {
             Mode mode = workoutMode.getModeKind();
             if (mode != null) {
-                getView().showModeType(mode);
+                getView().showModeDialog(mode);
             }
         }
     }
 
-    public final void returnToMain() {
-        getView().showMainMode();
+    public final void close() {
+        getView().closeScreen();
     }
 
-    public final void resetWorkout(WorkoutRecord workout) {
+    public final void startWorkout(WorkoutRecord workout) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
-        // Main mode is shown before the sum total is updated.
-        getView().showMainMode();
-        getView().showSumTotal(workout.getId());
+        // The screen is closed before the workout is opened.
+        getView().closeScreen();
+        getView().openWorkout(workout.getId());
     }
 
-    public final void dismissProgress() {
-        getView().hideProgress();
+    public final void showSecondShowcase() {
+        getView().showSecondShowcase();
     }
 
     /**
-     * Same as loadWorkout but without showing the empty state.
+     * Same as loadWorkout but without showing the showcase.
      */
     public final void reloadWorkout(WorkoutRecord workout) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(workout, "workout");
         publishWorkoutData(workout);
     }
 
-    public final void onStart() {
+    public final void onShowcaseFinished() {
     }
 
     /**
      * Reached from the help menu item, after the showcases start.
      */
-    public final void reportError() {
-        getView().showError();
+    public final void showShowcase() {
+        getView().showShowcase();
     }
 }

@@ -9,40 +9,40 @@ import ru.belviza.pyramid.mvp.MvpView;
  * Calls arrive from BuilderPresenter.
  */
 public interface BuilderView extends MvpView {
-    void hideProgress();
+    void showSecondShowcase();
 
     /**
      * Receives a deferred action that the view runs when it chooses. BuilderPresenter passes one
-     * that shows loading.
+     * that opens the custom config screen.
      */
     void showCustomConfigDialog(kotlin.jvm.functions.Function0<kotlin.Unit> action);
 
-    void showConfigType(Difficulty difficulty);
+    void showConfigDialog(Difficulty difficulty);
 
-    void showEmptyState();
+    void showShowcaseOnce();
 
-    void showError();
+    void showShowcase();
 
-    void showLoading();
+    void openCustomConfig();
 
-    void showMainMode();
+    void closeScreen();
 
-    void showModeType(Mode mode);
+    void showModeDialog(Mode mode);
 
     /**
-     * Takes a repetition count, not a percentage.
+     * Takes the workout number.
      */
-    void showProgress(int i);
+    void showTargetEditor(int workoutNum);
 
-    void showProgressMax(int i);
+    void showChart(int workoutNum);
 
-    void showSumTotal(int i);
+    void openWorkout(int workoutNum);
 
     void showWorkout(BuilderData builderData);
 
-    void showWorkoutConfig(WorkoutRecord workoutRecord);
+    void saveWorkoutConfig(WorkoutRecord workoutRecord);
 
-    void showWorkoutMode(WorkoutRecord workoutRecord);
+    void saveWorkoutMode(WorkoutRecord workoutRecord);
 
-    void showWorkoutTarget(WorkoutRecord workoutRecord);
+    void saveWorkoutTarget(WorkoutRecord workoutRecord);
 }

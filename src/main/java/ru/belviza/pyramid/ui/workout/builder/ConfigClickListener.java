@@ -3,7 +3,8 @@ package ru.belviza.pyramid.ui.workout.builder;
 import android.view.View;
 
 /**
- * A click shows the workout's total repetitions as progress, read fresh from the activity.
+ * The workout is read at click time. A click shows its config type, or nothing if the config or
+ * difficulty is null.
  */
 final class ConfigClickListener implements View.OnClickListener {
 
@@ -15,6 +16,6 @@ final class ConfigClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getPresenter().updateProgressValue(WorkoutBuilderActivity.getWorkout(activity));
+        activity.getPresenter().chooseConfig(WorkoutBuilderActivity.getWorkout(activity));
     }
 }

@@ -23,11 +23,11 @@ final class HelpMenuListener implements Toolbar.OnMenuItemClickListener {
             return false;
         }
 
-        // Showcases start first, then the presenter's reportError runs. Returning true marks the
+        // Showcases start first, then the presenter's showShowcase runs. Returning true marks the
         // click consumed.
         WorkoutBuilderActivity.startShowcases(activity);
 
-        activity.getPresenter().reportError();
+        activity.getPresenter().showShowcase();
 
         return true;
     }

@@ -3,8 +3,8 @@ package ru.belviza.pyramid.ui.workout.builder;
 import android.view.View;
 
 /**
- * The workout is read at click time. A click shows its config type, or nothing if the config or
- * difficulty is null.
+ * The workout is read from the activity at click time. A click shows its mode type, or nothing if
+ * the mode or its kind is null.
  */
 final class ModeClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ final class ModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getPresenter().displayConfig(WorkoutBuilderActivity.getWorkout(activity));
+        activity.getPresenter().chooseMode(WorkoutBuilderActivity.getWorkout(activity));
     }
 }

@@ -14,13 +14,13 @@ final class ShowConfigAction extends kotlin.jvm.internal.Lambda implements kotli
         this.presenter = presenter;
     }
 
-    public final void runViewTask() {
-        this.presenter.getView().showLoading();
+    public final void openCustomConfig() {
+        this.presenter.getView().openCustomConfig();
     }
 
     @Override
     public Object invoke() {
-        runViewTask();
+        openCustomConfig();
 
         return kotlin.Unit.INSTANCE;
     }

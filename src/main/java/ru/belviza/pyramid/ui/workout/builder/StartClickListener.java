@@ -3,8 +3,8 @@ package ru.belviza.pyramid.ui.workout.builder;
 import android.view.View;
 
 /**
- * The workout is read from the activity at click time. A click shows its mode type, or nothing if
- * the mode or its kind is null.
+ * A click closes the builder and starts the workout. The workout itself
+ * is not changed.
  */
 final class StartClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ final class StartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getPresenter().refreshModeType(WorkoutBuilderActivity.getWorkout(activity));
+        activity.getPresenter().startWorkout(WorkoutBuilderActivity.getWorkout(activity));
     }
 }

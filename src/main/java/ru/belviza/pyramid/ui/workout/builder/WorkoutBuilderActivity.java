@@ -116,7 +116,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         setupToolbar();
         setupShowcases();
 
-        // Runs last, because its callbacks can reach showEmptyState or showError, which need
+        // Runs last, because its callbacks can reach showShowcaseOnce or showShowcase, which need
         // showCase1 to exist.
         creatorPresenter.startWorkout();
     }
@@ -124,7 +124,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the one used in showLoading. On cancel the stored workout is left
+        // Request code 1 matches the one used in openCustomConfig. On cancel the stored workout is left
         // unsaved.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             creatorPresenter.saveWorkout(workout, true);
@@ -134,7 +134,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     @Override
     public void onBackPressed() {
         // Back does not finish here; the presenter decides from the current screen, and finishing
-        // happens through showMainMode.
+        // happens through closeScreen.
         presenter.handleState(workout, state);
     }
 
@@ -177,13 +177,13 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     }
 
     @Override
-    public void showLoading() {
+    public void openCustomConfig() {
         // Request code 1 routes the result back into onActivityResult.
         startActivityForResult(CustomConfigActivity.companion.createIntent(this), 1);
     }
 
     @Override
-    public void showWorkoutConfig(WorkoutRecord workout) {
+    public void saveWorkoutConfig(WorkoutRecord workout) {
         creatorPresenter.saveWorkout(workout, true);
     }
 
@@ -200,38 +200,38 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     }
 
     @Override
-    public void showWorkoutMode(WorkoutRecord workout) {
+    public void saveWorkoutMode(WorkoutRecord workout) {
         creatorPresenter.saveWorkout(workout, true);
     }
 
     @Override
-    public void showWorkoutTarget(WorkoutRecord workout) {
+    public void saveWorkoutTarget(WorkoutRecord workout) {
         // Unlike the other save paths, this one passes false.
         creatorPresenter.saveWorkout(workout, false);
     }
 
     @Override
-    public void showSumTotal(int count) {
-        startActivity(WorkoutActivity.Companion.createIntent(this, count));
+    public void openWorkout(int workoutNum) {
+        startActivity(WorkoutActivity.Companion.createIntent(this, workoutNum));
     }
 
     @Override
-    public void showMainMode() {
+    public void closeScreen() {
         supportFinishAfterTransition();
     }
 
     @Override
-    public void showEmptyState() {
+    public void showShowcaseOnce() {
         showCase1.showOnce("showcase_builder");
     }
 
     @Override
-    public void showError() {
+    public void showShowcase() {
         showCase1.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void showSecondShowcase() {
         showCase2.show();
     }
 
@@ -251,25 +251,25 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     }
 
     /**
-     * The max value goes to the chart screen and a single progress value to the edit screen.
+     * Both take the workout number.
      */
     @Override
-    public void showProgressMax(int progressMax) {
-        showScreen(progressMax, Screen.MAIN);
+    public void showChart(int workoutNum) {
+        showScreen(workoutNum, Screen.MAIN);
     }
 
     @Override
-    public void showProgress(int progress) {
-        showScreen(progress, Screen.EDIT);
+    public void showTargetEditor(int workoutNum) {
+        showScreen(workoutNum, Screen.EDIT);
     }
 
     @Override
-    public void showConfigType(Difficulty type) {
+    public void showConfigDialog(Difficulty type) {
         ConfigDialogFragment.companion.newInstance(type).show(getSupportFragmentManager(), "ConfigDialogFragment");
     }
 
     @Override
-    public void showModeType(Mode type) {
+    public void showModeDialog(Mode type) {
         ModeDialogFragment.Companion.newInstance(type).show(getSupportFragmentManager(), "ModeDialogFragment");
     }
 
@@ -309,7 +309,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         first.setContentView(R.layout.view_showcase_builder_1);
         first.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.showcase_color_alpha));
         first.withDismissView(R.id.actionOk);
-        first.setListener(new PrimaryActionCallback(this));
+        first.setListener(new FirstShowcaseListener(this));
         first.on(viewMode).addRoundRect(1.15f);
         first.on(viewConfig).addRoundRect(1.15f);
         showCase1 = first;
@@ -318,7 +318,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         second.setContentView(R.layout.view_showcase_builder_2);
         second.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.showcase_color_alpha));
         second.withDismissView(R.id.actionOk);
-        second.setListener(new SecondaryActionCallback(this));
+        second.setListener(new SecondShowcaseListener(this));
         second.on(viewProgress).addCircle(1.15f);
         showCase2 = second;
     }
@@ -329,23 +329,23 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         toolbar.inflateMenu(R.menu.menu_workout_builder);
         toolbar.setOnMenuItemClickListener(new HelpMenuListener(this));
 
-        viewMode.setOnClickListener(new StartClickListener(this));
+        viewMode.setOnClickListener(new ModeClickListener(this));
 
-        viewConfig.setOnClickListener(new ModeClickListener(this));
+        viewConfig.setOnClickListener(new ConfigClickListener(this));
 
-        viewSum.setOnClickListener(new ConfigClickListener(this));
+        viewSum.setOnClickListener(new SumClickListener(this));
 
-        buttonStart.setOnClickListener(new EditClickListener(this));
-        buttonMinus.setOnClickListener(new NextClickListener(this));
-        buttonPlus.setOnClickListener(new PreviousClickListener(this));
+        buttonStart.setOnClickListener(new StartClickListener(this));
+        buttonMinus.setOnClickListener(new MinusClickListener(this));
+        buttonPlus.setOnClickListener(new PlusClickListener(this));
     }
 
     /**
      * Switches between chart and target editing. It first hides the other screen's fragment, then
      * shows the new one. Only after that does it update currentFragment, state and the flipper.
-     * For example, showProgress(5) leaves state EDIT and the flipper on child 1.
+     * For example, showTargetEditor(5) leaves state EDIT and the flipper on child 1.
      */
-    private void showScreen(int progress, Screen newScreen) {
+    private void showScreen(int workoutNum, Screen newScreen) {
         String newTag;
         int containerId;
         BaseFragment newFragment;
@@ -354,7 +354,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
             case MAIN:
                 newTag = "ChartFragment";
                 containerId = R.id.containerChart;
-                newFragment = ChartFragment.Factory.newInstance(progress);
+                newFragment = ChartFragment.Factory.newInstance(workoutNum);
                 //hide another fragment
                 hideScreen(Screen.EDIT);
                 break;
@@ -362,7 +362,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
             case EDIT:
                 newTag = "WorkoutTargetFragment";
                 containerId = R.id.containerTarget;
-                newFragment = WorkoutTargetFragment.factory.newInstance(progress);
+                newFragment = WorkoutTargetFragment.factory.newInstance(workoutNum);
                 //hide another fragment
                 hideScreen(Screen.MAIN);
                 break;
@@ -374,8 +374,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
         // newTag must equal the tag hideScreen looks up for the same screen, or the old fragment
         // is never found and hidden.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // fragment open transition
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(containerId, newFragment, newTag);
         transaction.commitAllowingStateLoss();
 
@@ -441,7 +440,7 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
             return new Intent(context, WorkoutBuilderActivity.class);
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,17 +16,17 @@ final class AchievementHandler<T> implements Consumer<Progress> {
      * The total score is submitted first. Then the summary index is compared with the stored
      * count. Example: with stored 3 and index 5, the count becomes 5, the achievement for index 5
      * unlocks, and the main screen opens with a rate prompt. When the index is equal or lower, the
-     * banner path runs instead.
+     * interstitial path runs instead.
      */
     @Override
     public final void accept(Progress summary) {
-        presenter.getView().showTotal(summary.getScore());
+        presenter.getView().submitTotalScore(summary.getScore());
 
         int level = WorkoutCompletePresenter.getRecordRepository(presenter).getCount();
         int index = summary.getCurrentIndex();
 
         if (index <= level) {
-            presenter.getView().hideBanner();
+            presenter.getView().showInterstitial();
         } else {
             // The count is stored before unlocking, so the same index does not unlock again next
             // time.

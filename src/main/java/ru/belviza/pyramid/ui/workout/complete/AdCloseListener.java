@@ -4,19 +4,19 @@ import com.google.android.gms.ads.AdListener;
 
 public final class AdCloseListener extends AdListener {
     final WorkoutCompleteActivity activity;
-    final String message;
+    final String adUnitId;
 
     AdCloseListener(WorkoutCompleteActivity activity, String id) {
         this.activity = activity;
-        message = id;
+        adUnitId = id;
     }
 
     /**
-     * Closing the interstitial opens the main screen without a rate prompt, through onStopClicked.
+     * Closing the interstitial opens the main screen without a rate prompt, through onInterstitialClosed.
      */
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        activity.getPresenter().onStopClicked();
+        activity.getPresenter().onInterstitialClosed();
     }
 }

@@ -16,6 +16,6 @@ final class ContinueClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.getPresenter().onWorkoutSelected(workoutNum);
+        activity.getPresenter().onContinueClicked(workoutNum);
     }
 }

@@ -14,6 +14,6 @@ final class ToolbarCloseListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.getPresenter().onContinueClicked();
+        activity.getPresenter().onCloseClicked();
     }
 }

@@ -89,8 +89,8 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
     private final void setupListeners(int num) {
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            // The close icon goes through onContinueClicked, which asks for confirmation. The
-            // Continue button instead records workout num via onWorkoutSelected.
+            // The close icon goes through onCloseClicked, which asks for confirmation. The
+            // Continue button instead records workout num via onContinueClicked.
             toolbar.setNavigationIcon(R.drawable.ic_close);
 
             toolbar = this.toolbar;
@@ -181,7 +181,7 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
     }
 
     @Override
-    public void showLeaderboard(LeaderboardCategory leaderboard, int score) {
+    public void submitScore(LeaderboardCategory leaderboard, int score) {
         Intrinsics.checkParameterIsNotNull(leaderboard, "leaderboard");
         submitLeaderboardScore(leaderboard, score);
     }
@@ -198,11 +198,11 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
     }
 
     /**
-     * Loading starts right away, and the ad is kept in banner so hideBanner can show it later.
-     * Closing the ad leads to the main screen through onStopClicked.
+     * Loading starts right away, and the ad is kept in banner so showInterstitial can show it later.
+     * Closing the ad leads to the main screen through onInterstitialClosed.
      */
     @Override
-    public void showBanner(String id) {
+    public void loadInterstitial(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         InterstitialAd view = new InterstitialAd(this);
         view.setAdUnitId(id);
@@ -212,11 +212,11 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
     }
 
     /**
-     * Both paths end on the main screen. A loaded ad is shown, and closing it calls onStopClicked.
-     * If nothing has loaded yet, the screen is left at once. This throws if showBanner never ran.
+     * Both paths end on the main screen. A loaded ad is shown, and closing it calls onInterstitialClosed.
+     * If nothing has loaded yet, the screen is left at once. This throws if loadInterstitial never ran.
      */
     @Override
-    public void hideBanner() {
+    public void showInterstitial() {
         InterstitialAd ad = banner;
         if (ad != null) {
             if (ad.isLoaded()) {
@@ -230,7 +230,7 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
             }
             WorkoutCompletePresenter presenter = this.presenter;
             if (presenter != null) {
-                presenter.onBannerClosed();
+                presenter.onInterstitialNotLoaded();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -265,7 +265,7 @@ public final class WorkoutCompleteActivity extends SignInActivity implements Wor
      * The overall score always goes to the TOTAL leaderboard, whatever the workout mode.
      */
     @Override
-    public void showTotal(int score) {
+    public void submitTotalScore(int score) {
         submitLeaderboardScore(LeaderboardCategory.TOTAL, score);
     }
 

@@ -33,7 +33,7 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
     private final WorkoutRepository workoutRepository;
     private final WorkoutHistoryRepository historyRepository;
     private final WorkoutRecordRepository recordRepository;
-    private Disposable banner;
+    private Disposable historySubscription;
     private Disposable recordSubscription;
     private Disposable achievementSubscription;
 
@@ -107,7 +107,7 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
 
                             // The leaderboard gets progress max even when no new record was
                             // inserted.
-                            getView().showLeaderboard(LeaderboardCategory.Companion.forMode(mode), progress.getMax());
+                            getView().submitScore(LeaderboardCategory.Companion.forMode(mode), progress.getMax());
 
                         }
                     }
@@ -117,10 +117,9 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
     }
 
     /**
-     * The history entry is stamped with the current time in epoch milliseconds. The field banner
-     * holds this history subscription, not the ad.
+     * The history entry is stamped with the current time in epoch milliseconds.
      */
-    private final void loadWorkout(int num) {
+    private final void saveHistory(int num) {
         WorkoutRecord workout = workoutRepository.findWorkout(num);
 
         WorkoutDay day = new WorkoutDay();
@@ -129,12 +128,12 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
 
         // The previous chain is disposed first, so repeated Continue taps never leave two saves
         // running.
-        Disposable s = banner;
+        Disposable s = historySubscription;
         if (s != null) {
             s.dispose();
         }
 
-        banner = historyRepository.addHistory(day)
+        historySubscription = historyRepository.addHistory(day)
                 .doOnComplete(NoOpAction.INSTANCE)
                 .subscribe(new SaveRecordAction(this, workout),
                         new RecordErrorHandler(this));
@@ -176,13 +175,13 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
     }
 
     public final void onViewAttached(int num) {
-        // The ad has to start loading here, since hideBanner later expects it to exist.
-        getView().showBanner(adsProvider.getCompleteBannerId());
+        // The ad has to start loading here, since showInterstitial later expects it to exist.
+        getView().loadInterstitial(adsProvider.getCompleteBannerId());
         showWorkoutResult(num);
     }
 
-    public final void onWorkoutSelected(int workoutNumber) {
-        loadWorkout(workoutNumber);
+    public final void onContinueClicked(int workoutNumber) {
+        saveHistory(workoutNumber);
     }
 
     /**
@@ -190,7 +189,7 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
      */
     @Override
     public void releaseResources() {
-        Disposable s = banner;
+        Disposable s = historySubscription;
         if (s != null) {
             s.dispose();
         }
@@ -212,15 +211,15 @@ public final class WorkoutCompletePresenter extends BasePresenter<WorkoutComplet
         view.showConfirmDialog(new ShowConfirmAction(this));
     }
 
-    public final void onStopClicked() {
+    public final void onInterstitialClosed() {
         WorkoutCompleteView.ViewDefaults.showMainScreen(this.getView(), false, 1, null);
     }
 
-    public final void onBannerClosed() {
+    public final void onInterstitialNotLoaded() {
         WorkoutCompleteView.ViewDefaults.showMainScreen(this.getView(), false, 1, null);
     }
 
-    public final void onContinueClicked() {
+    public final void onCloseClicked() {
         this.getView().showConfirmDialog(new ShowExitAction(this));
     }
 

@@ -15,17 +15,17 @@ public interface WorkoutCompleteView extends MvpView {
 
     void showAchievement(Achievement achievement);
 
-    void showLeaderboard(LeaderboardCategory leaderboard, int score);
+    void submitScore(LeaderboardCategory leaderboard, int score);
 
     void showInfo(int num);
 
     void showChart(int num);
 
-    void showBanner(String id);
+    void loadInterstitial(String adUnitId);
 
-    void hideBanner();
+    void showInterstitial();
 
-    void showTotal(int score);
+    void submitTotalScore(int score);
 
     void showMainScreen(boolean requestRateDialog);
 

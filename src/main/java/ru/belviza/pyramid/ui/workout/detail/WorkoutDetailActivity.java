@@ -120,8 +120,8 @@ public final class WorkoutDetailActivity extends BaseThemedActivity implements W
 	}
 
 	@Override
-	public void openWorkout(int historyNum) {
-		startActivity(WorkoutActivity.Companion.createIntent(this, historyNum));
+	public void openWorkout(int workoutNum) {
+		startActivity(WorkoutActivity.Companion.createIntent(this, workoutNum));
 	}
 
 	/**
@@ -134,18 +134,18 @@ public final class WorkoutDetailActivity extends BaseThemedActivity implements W
 	}
 
 	@Override
-	public void showChart(int historyNum) {
+	public void showChart(int workoutNum) {
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The tag "ChartFragment" lets the fragment be found again by tag.
-		transaction.add(R.id.containerChart, ChartFragment.Factory.newInstance(historyNum), "ChartFragment");
+		transaction.add(R.id.containerChart, ChartFragment.Factory.newInstance(workoutNum), "ChartFragment");
 		transaction.commit();
 	}
 
 	@Override
-	public void showInfo(int historyNum) {
+	public void showInfo(int workoutNum) {
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// The tag "WorkoutInfoFragment" lets the fragment be found again by tag.
-		transaction.add(R.id.containerInfo, WorkoutInfoFragment.FACTORY.newInstance(historyNum), "WorkoutInfoFragment");
+		transaction.add(R.id.containerInfo, WorkoutInfoFragment.FACTORY.newInstance(workoutNum), "WorkoutInfoFragment");
 		transaction.commit();
 	}
 

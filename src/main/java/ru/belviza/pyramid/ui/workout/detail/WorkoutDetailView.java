@@ -15,10 +15,10 @@ public interface WorkoutDetailView extends MvpView {
 	void showCompleted();
 	void closeScreen();
 	void showDatetime(Date datetime);
-	void openWorkout(int historyNum);
+	void openWorkout(int workoutNum);
 	void showConfirmDialog(Function0<Unit> onConfirm);
-	void showChart(int historyNum);
-	void showInfo(int historyNum);
+	void showChart(int workoutNum);
+	void showInfo(int workoutNum);
 	void showNum(int num);
 	void showStopped();
 }

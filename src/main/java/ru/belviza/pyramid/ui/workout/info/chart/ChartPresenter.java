@@ -30,8 +30,8 @@ public final class ChartPresenter extends BasePresenter<ChartView> {
      * Rebuilds the rep sequence for the stored workout and marks the first Progress.num steps as
      * completed.
      */
-    private final void buildChart(int presetId) {
-        WorkoutRecord workout = workoutRepository.findWorkout(presetId);
+    private final void buildChart(int workoutNum) {
+        WorkoutRecord workout = workoutRepository.findWorkout(workoutNum);
 
         WorkoutMode mode = workout.getMode();
         if (mode == null) {
@@ -122,7 +122,7 @@ public final class ChartPresenter extends BasePresenter<ChartView> {
     public void releaseResources() {
     }
 
-    public final void loadChart(int presetId) {
-        buildChart(presetId);
+    public final void loadChart(int workoutNum) {
+        buildChart(workoutNum);
     }
 }

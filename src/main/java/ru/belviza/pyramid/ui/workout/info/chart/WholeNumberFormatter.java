@@ -11,7 +11,7 @@ final class WholeNumberFormatter implements IValueFormatter {
     public static final WholeNumberFormatter INSTANCE = new WholeNumberFormatter();
 
     @Override
-    public final String getFormattedValue(float value, Entry entry, int i, ViewPortHandler viewPortHandler) {
+    public final String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // The cast truncates toward zero: 2.9 shows as "2" and -2.9 as "-2".
         return String.valueOf((int) value);
     }

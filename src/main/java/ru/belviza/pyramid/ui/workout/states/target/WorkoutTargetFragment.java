@@ -119,8 +119,8 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		// The bar runs from gold at its start to the accent colour at its end and last positions.
 		int startColor = ContextCompat.getColor(requireContext(), R.color.gold);
 		int endColor = ContextCompat.getColor(requireContext(), R.color.accent);
-		int lastColor2 = ContextCompat.getColor(requireContext(), R.color.accent);
-		circleProgressView.setBarColor(startColor, endColor, lastColor2);
+		int lastColor = ContextCompat.getColor(requireContext(), R.color.accent);
+		circleProgressView.setBarColor(startColor, endColor, lastColor);
 		circleProgressView.setEnabled(true);
 		circleProgressView.setMaxValue((float) i2);
 		circleProgressView.setValueAnimated((float) i);
@@ -153,7 +153,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	}
 
 	@Override
-	public void onStartRequested() {
+	public void onDecrementRequested() {
 		WorkoutTargetPresenter workoutTargetPresenter = this.presenter;
 		if (workoutTargetPresenter != null) {
 			WorkoutRecord workoutRecord = this.workout;
@@ -170,7 +170,7 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	}
 
 	@Override
-	public void onStopRequested() {
+	public void onIncrementRequested() {
 		WorkoutTargetPresenter workoutTargetPresenter = this.presenter;
 		if (workoutTargetPresenter != null) {
 			WorkoutRecord workoutRecord = this.workout;

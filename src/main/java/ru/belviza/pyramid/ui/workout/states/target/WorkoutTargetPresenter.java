@@ -29,9 +29,9 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 			int count = target.getCount();
 			Repetitions best = workout.getPrevious();
 			if (best != null) {
-				int count2 = best.getCount();
-				int peakValue = WorkoutUtilsKt.peakValue(workout);
-				getView().setPrimaryValue(peakValue);
+				int bestCount = best.getCount();
+				int sumTotal = WorkoutUtilsKt.sumTotal(workout);
+				getView().setPrimaryValue(sumTotal);
 				getView().setSecondaryValue(count);
 				// Confirming is allowed only for a target of at least 3 repetitions.
 				if (count >= 3) {
@@ -46,7 +46,7 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 				if (animate) {
 					// The maximum is one above the best count, e.g. a best of 10 gives a bar
 					// maximum of 11.
-					getView().showProgress(count, count2 + 1);
+					getView().showProgress(count, bestCount + 1);
 				} else {
 					getView().setProgressValue(count);
 				}
@@ -134,9 +134,9 @@ public final class WorkoutTargetPresenter extends BasePresenter<WorkoutTargetVie
 
 	@Override
 	public void releaseResources() {
-		io.reactivex.disposables.Disposable b2 = this.disposable;
-		if (b2 != null) {
-			b2.dispose();
+		io.reactivex.disposables.Disposable disposable = this.disposable;
+		if (disposable != null) {
+			disposable.dispose();
 		}
 	}
 }

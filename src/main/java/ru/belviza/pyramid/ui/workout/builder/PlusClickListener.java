@@ -2,21 +2,21 @@ package ru.belviza.pyramid.ui.workout.builder;
 
 import android.view.View;
 
-final class NextClickListener implements View.OnClickListener {
+final class PlusClickListener implements View.OnClickListener {
 
     final WorkoutBuilderActivity activity;
 
-    NextClickListener(WorkoutBuilderActivity activity) {
+    PlusClickListener(WorkoutBuilderActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The fragment can be null when none is current, and the click is then ignored.
+        // Same null rule as the minus button: without a current fragment, nothing happens.
         BuilderListener fragment = WorkoutBuilderActivity.getCurrentFragment(activity);
 
         if (fragment != null) {
-            fragment.onStartRequested();
+            fragment.onIncrementRequested();
         }
     }
 }

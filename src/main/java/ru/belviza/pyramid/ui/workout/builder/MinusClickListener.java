@@ -2,21 +2,21 @@ package ru.belviza.pyramid.ui.workout.builder;
 
 import android.view.View;
 
-final class PreviousClickListener implements View.OnClickListener {
+final class MinusClickListener implements View.OnClickListener {
 
     final WorkoutBuilderActivity activity;
 
-    PreviousClickListener(WorkoutBuilderActivity activity) {
+    MinusClickListener(WorkoutBuilderActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Same null rule as the next button: without a current fragment, nothing happens.
+        // The fragment can be null when none is current, and the click is then ignored.
         BuilderListener fragment = WorkoutBuilderActivity.getCurrentFragment(activity);
 
         if (fragment != null) {
-            fragment.onStopRequested();
+            fragment.onDecrementRequested();
         }
     }
 }

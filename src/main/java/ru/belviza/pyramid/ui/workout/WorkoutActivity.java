@@ -65,9 +65,9 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 
 	private final WorkoutAdListener adListener = new WorkoutAdListener(this);
 
-	private final WorkoutSoundCallback rewardCallback = new WorkoutSoundCallback(this);
+	private final RewardedVideoCloseListener rewardCallback = new RewardedVideoCloseListener(this);
 
-	private InterstitialAd bannerAd;
+	private InterstitialAd interstitialAd;
 
 	private RewardedVideoAd rewardedAd;
 
@@ -96,24 +96,24 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	private void updateStateUi() {
 		if (manager.isWarmup()) {
 			textViewTitle.setText(getString(R.string.workout_title_ready));
-			presenter.playWorkSound();
+			presenter.resetSound();
 		} else if (manager.isCooldown()) {
 			textViewTitle.setText(getString(R.string.workout_title_rest));
 			progressBar.setStep(manager.getIndex());
 			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.gold));
-			presenter.playRestSound();
+			presenter.playRepsSound();
 		} else if (manager.isWorking()) {
 			// The reps title shows the current step, while the secs title below shows done steps.
 			textViewTitle.setText(getString(R.string.workout_title_reps, manager.getDisplayIndex()));
 			progressBar.setStep(manager.getDisplayIndex());
 			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.accent));
-			presenter.playEndSound();
+			presenter.playRestSound();
 		} else if (manager.isRest()) {
 			// WorkoutController.isRest is state 4, the timed (secs) set.
 			textViewTitle.setText(getString(R.string.workout_title_secs, manager.getIndex()));
 			progressBar.setStep(manager.getDisplayIndex());
 			progressBar.setStepDoneColor(ContextCompat.getColor(this, R.color.accent));
-			presenter.replayEndSound();
+			presenter.replayRestSound();
 		}
 	}
 
@@ -121,19 +121,19 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 		textViewSum.setText(String.valueOf(0));
 		textViewTime.setText("00:00");
 		// The views are invisible rather than gone, so they keep their layout space until
-		// hideLoading slides them in.
+		// showStats slides them in.
 		viewStats.setVisibility(View.INVISIBLE);
 		viewProgress.setVisibility(View.INVISIBLE);
 		buttonPause.setOnClickListener(new WorkoutClickListener(this));
 	}
 
 	@Override
-	public void showFinished() {
+	public void showStopDialog() {
 		Dialogs.instance.createWorkoutStopDialog(this, new WorkoutFinishAction(this)).show();
 	}
 
 	@Override
-	public void showProgress() {
+	public void createRewardedAd() {
 		// rewardedAd stays null until this runs, which is why every lifecycle method null-checks
 		// it.
 		RewardedVideoAd ad = MobileAds.getRewardedVideoAdInstance(this);
@@ -142,7 +142,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void showOverview() {
+	public void showRewardedAd() {
 		// Show the rewarded ad if it is ready, otherwise let the presenter go on
 		if (rewardedAd != null && rewardedAd.isLoaded()) {
 			if (rewardedAd != null) {
@@ -151,17 +151,17 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 
 		} else {
 			// Without a loaded rewarded ad, the restart goes on at once.
-			presenter.onRestart(manager);
+			presenter.onRewardedVideoUnavailable(manager);
 		}
 	}
 
 	@Override
-	public void showRestState() {
-		Dialogs.instance.createTimeOverDialog(this, new WorkoutPauseAction(this), new WorkoutResumeAction(this)).show();
+	public void showTimeOverDialog() {
+		Dialogs.instance.createTimeOverDialog(this, new WorkoutRetryAction(this), new WorkoutResumeAction(this)).show();
 	}
 
 	@Override
-	public void showLoading() {
+	public void closeScreen() {
 		supportFinishAfterTransition();
 	}
 
@@ -203,8 +203,8 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void setTitle(String id) {
-		// Does nothing unless showProgress has created the ad first.
+	public void loadRewardedAd(String id) {
+		// Does nothing unless createRewardedAd has created the ad first.
 		RewardedVideoAd ad = this.rewardedAd;
 		if (ad != null) {
 			ad.loadAd(id, new AdRequest.Builder().build());
@@ -212,7 +212,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void showStartButton() {
+	public void onCountdownFinished() {
 		presenter.onStart(manager);
 	}
 
@@ -224,9 +224,9 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void showTimer(long timeMillis, String timeFormatted) {
+	public void showTimer(long seconds, String timeFormatted) {
 		// Requires setManager to have run, or manager is null.
-		manager.syncTime(timeMillis);
+		manager.syncTime(seconds);
 		textViewTime.setText(timeFormatted);
 	}
 
@@ -240,13 +240,13 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void setSubtitle(String id) {
+	public void loadInterstitialAd(String id) {
 		InterstitialAd ad = new InterstitialAd(this);
 		ad.setAdUnitId(id);
 		ad.loadAd(new AdRequest.Builder().build());
 		// The listener is attached after loadAd has already started.
 		ad.setAdListener(adListener);
-		bannerAd = ad;
+		interstitialAd = ad;
 	}
 
 	@Override
@@ -267,13 +267,13 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void showPauseButton() {
-		presenter.playFinishSound();
+	public void onReadyCountdownStarted() {
+		presenter.playReadyIntervalSound();
 	}
 
 	@Override
-	public void showResumeButton() {
-		presenter.onResume(manager);
+	public void onRecoveryFinished() {
+		presenter.onRecoveryFinished(manager);
 	}
 
 	@Override
@@ -287,28 +287,28 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void setRepsCount(int reps) {
-		startActivity(WorkoutCompleteActivity.COMPANION.createIntent(this, reps));
+	public void openCompleteScreen(int workoutNum) {
+		startActivity(WorkoutCompleteActivity.COMPANION.createIntent(this, workoutNum));
 	}
 
 	@Override
-	public void showStopButton() {
-		presenter.onPause(manager);
+	public void onApproachDone() {
+		presenter.onApproachDone(manager);
 	}
 
 	@Override
-	public void showRestButton() {
-		presenter.onStop(manager);
+	public void onApproachTimeOver() {
+		presenter.onTimeOver(manager);
 	}
 
 	@Override
-	public void showNextButton() {
-		presenter.playReadySound();
+	public void onApproachEnding() {
+		presenter.playIntervalDoneSound();
 	}
 
 	@Override
-	public void showFinishButton() {
-		presenter.onSkip(manager);
+	public void onExerciseFinished() {
+		presenter.onExerciseFinished(manager);
 	}
 
 	@Override
@@ -319,7 +319,7 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	@Override
 	public void onBackPressed() {
 		// super is not called, so back never closes the screen directly; the presenter decides.
-		presenter.refreshTimer();
+		presenter.onBackRequested();
 	}
 
 	@Override
@@ -337,20 +337,19 @@ public final class WorkoutActivity extends BaseThemedActivity implements Workout
 	}
 
 	@Override
-	public void showError() {
+	public void showInterstitialAd() {
 		// Show the interstitial if it is ready, otherwise let the presenter go on
-		InterstitialAd ad = this.bannerAd;
-		// bannerAd is used without a null check, so setSubtitle must have run before this.
+		InterstitialAd ad = this.interstitialAd;
+		// interstitialAd is used without a null check, so loadInterstitialAd must have run before this.
 		if (ad.isLoaded()) {
-			InterstitialAd ad2 = this.bannerAd;
-			ad2.show();
+			ad.show();
 		} else {
-			presenter.showPrevious();
+			presenter.onInterstitialUnavailable();
 		}
 	}
 
 	@Override
-	public void hideLoading() {
+	public void showStats() {
 		// Slide the stats in from the top and the progress in from the bottom
 		TransitionSet transition = new TransitionSet();
 		Transition slideTop = new Slide(Gravity.TOP);

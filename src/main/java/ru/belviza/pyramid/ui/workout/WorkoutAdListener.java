@@ -8,10 +8,10 @@ public final class WorkoutAdListener extends com.google.android.gms.ads.AdListen
     }
 
     /**
-     * Forwards to the presenter's showNext, which shows the loading state.
+     * Forwards to the presenter's onInterstitialClosed, which closes the screen.
      */
     @Override
     public void onAdClosed() {
-        activity.getPresenter().showNext();
+        activity.getPresenter().onInterstitialClosed();
     }
 }

@@ -10,10 +10,10 @@ final class WorkoutClickListener implements View.OnClickListener {
     }
 
     /**
-     * Tapping calls refreshTimerFull, which only tells the view to show its finished state.
+     * Tapping calls onPauseClicked, which only shows the stop dialog.
      */
     @Override
     public final void onClick(View view) {
-        this.activity.getPresenter().refreshTimerFull();
+        this.activity.getPresenter().onPauseClicked();
     }
 }

@@ -1,21 +1,21 @@
 package ru.belviza.pyramid.ui.workout;
 
 /**
- * Button states that the workout screen can switch between.
+ * Callbacks from the workout state fragments to the host.
  */
 public interface WorkoutControls {
 
-    void showStartButton();
+    void onCountdownFinished();
 
-    void showPauseButton();
+    void onReadyCountdownStarted();
 
-    void showResumeButton();
+    void onRecoveryFinished();
 
-    void showStopButton();
+    void onApproachDone();
 
-    void showRestButton();
+    void onApproachTimeOver();
 
-    void showNextButton();
+    void onApproachEnding();
 
-    void showFinishButton();
+    void onExerciseFinished();
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback with no arguments that toggles play, the same as WorkoutResumeAction. invoke returns
+ * Callback with no arguments that ends the workout, the same as WorkoutResumeAction. invoke returns
  * Unit to satisfy Function0.
  */
 final class WorkoutFinishAction extends Lambda implements Function0 {
@@ -17,7 +17,7 @@ final class WorkoutFinishAction extends Lambda implements Function0 {
     }
 
     public final void invokeFinish() {
-        this.activity.getPresenter().onTogglePlay(WorkoutActivity.getManager(this.activity));
+        this.activity.getPresenter().onEndWorkout(WorkoutActivity.getManager(this.activity));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
         if (timer != null) {
             timer.dispose();
         }
-        timerDisposable = workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStopRunnable(this), IgnoreErrorConsumer.INSTANCE);
+        timerDisposable = workoutRepository.saveWorkout(workoutRecord).subscribe(new ShowInterstitialAction(this), IgnoreStopSaveErrorConsumer.INSTANCE);
     }
 
     /**
@@ -113,15 +113,15 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
         if (timer != null) {
             timer.dispose();
         }
-        timerDisposable = workoutRepository.saveWorkout(workoutRecord).subscribe(new WorkoutStartRunnable(this, workoutRecord), IgnoreErrorConsumerTwo.INSTANCE);
+        timerDisposable = workoutRepository.saveWorkout(workoutRecord).subscribe(new OpenCompleteScreenAction(this, workoutRecord), IgnoreStartSaveErrorConsumer.INSTANCE);
     }
 
-    private final void handleSkip(WorkoutController manager) {
+    private final void cancelWorkout(WorkoutController manager) {
         manager.cancel();
         stopRecord(manager.getWorkout());
     }
 
-    private final void handleRest(WorkoutController manager) {
+    private final void completeWorkout(WorkoutController manager) {
         manager.complete();
         startRecord(manager.getWorkout());
     }
@@ -130,23 +130,23 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      * A started manager is stopped and saved through the start path. Otherwise it is cancelled and
      * saved through the stop path. The "complete" cue plays in both cases.
      */
-    private final void handleToggle(WorkoutController manager) {
+    private final void endWorkout(WorkoutController manager) {
         if (manager.isStarted()) {
-            handleResume(manager);
+            stopWorkout(manager);
         } else {
-            handleSkip(manager);
+            cancelWorkout(manager);
         }
         soundHelper.playWorkoutComplete();
     }
 
-    private final void handleResume(WorkoutController manager) {
+    private final void stopWorkout(WorkoutController manager) {
         manager.stop();
         startRecord(manager.getWorkout());
     }
 
-    private final void handleStop(WorkoutController manager) {
+    private final void handleTimeOver(WorkoutController manager) {
         manager.timeOver();
-        getView().showRestState();
+        getView().showTimeOverDialog();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
         tickDisposable = timerRepository
                 .elapsed()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TimerTickConsumer(this), IgnoreErrorConsumerThree.INSTANCE);
+                .subscribe(new TimerTickConsumer(this), IgnoreTimerErrorConsumer.INSTANCE);
     }
 
     /**
@@ -165,27 +165,27 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
     public final void onWorkoutLoaded(int workoutId) {
         soundHelper.loadSounds();
         setupWorkout(workoutId);
-        getView().setSubtitle(adsProvider.getCancelBannerId());
-        getView().showProgress();
-        getView().setTitle(adsProvider.getTimeEndVideoId());
+        getView().loadInterstitialAd(adsProvider.getCancelBannerId());
+        getView().createRewardedAd();
+        getView().loadRewardedAd(adsProvider.getTimeEndVideoId());
     }
 
     public final void onStart(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         manager.advance();
         startTimer();
-        getView().hideLoading();
+        getView().showStats();
     }
 
-    public final void onPlaybackChanged(WorkoutController manager, boolean sound) {
+    public final void onRewardedVideoClosed(WorkoutController manager, boolean rewarded) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        if (sound) {
+        if (rewarded) {
             manager.start();
         }
-        getView().setTitle(adsProvider.getTimeEndVideoId());
+        getView().loadRewardedAd(adsProvider.getTimeEndVideoId());
     }
 
-    public final void onPause(WorkoutController manager) {
+    public final void onApproachDone(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         manager.advance();
     }
@@ -208,39 +208,39 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
     }
 
     /**
-     * Marks time over and shows the rest state before the cue plays.
+     * Marks time over and shows the time-over dialog before the cue plays.
      */
-    public final void onStop(WorkoutController manager) {
+    public final void onTimeOver(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        handleStop(manager);
+        handleTimeOver(manager);
         soundHelper.playWorkoutComplete();
     }
 
-    public final void onResume(WorkoutController manager) {
+    public final void onRecoveryFinished(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         manager.advance();
     }
 
-    public final void refreshTimer() {
-        getView().showFinished();
+    public final void onBackRequested() {
+        getView().showStopDialog();
     }
 
-    public final void onSkip(WorkoutController manager) {
+    public final void onExerciseFinished(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         manager.advance();
     }
 
-    public final void showNext() {
-        getView().showLoading();
+    public final void onInterstitialClosed() {
+        getView().closeScreen();
     }
 
-    public final void onTogglePlay(WorkoutController manager) {
+    public final void onEndWorkout(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        handleToggle(manager);
+        endWorkout(manager);
     }
 
-    public final void showPrevious() {
-        getView().showLoading();
+    public final void onInterstitialUnavailable() {
+        getView().closeScreen();
     }
 
     /**
@@ -248,59 +248,59 @@ public final class WorkoutPresenter extends BasePresenter<WorkoutView> {
      */
     public final void onFinish(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        handleRest(manager);
+        completeWorkout(manager);
         soundHelper.playFinish();
     }
 
     /**
      * Plays the sound registered under "done_interval".
      */
-    public final void playReadySound() {
+    public final void playIntervalDoneSound() {
         soundHelper.playIntervalDone();
     }
 
     /**
-     * Follows the same path as onTogglePlay.
+     * Follows the same path as onEndWorkout.
      */
-    public final void onRestart(WorkoutController manager) {
+    public final void onRewardedVideoUnavailable(WorkoutController manager) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
-        handleToggle(manager);
+        endWorkout(manager);
     }
 
-    public final void refreshTimerFull() {
-        getView().showFinished();
+    public final void onPauseClicked() {
+        getView().showStopDialog();
     }
 
     /**
      * Plays the sound registered under "ready_interval".
      */
-    public final void playFinishSound() {
+    public final void playReadyIntervalSound() {
         soundHelper.playReadyInterval();
     }
 
-    public final void playWorkSound() {
+    public final void resetSound() {
         soundHelper.reset();
     }
 
     /**
      * Plays the sound registered under "reps".
      */
-    public final void playRestSound() {
+    public final void playRepsSound() {
         soundHelper.playReps();
     }
 
     /**
-     * Plays the sound registered under "rest", as replayEndSound does.
+     * Plays the sound registered under "rest", as replayRestSound does.
      */
-    public final void playEndSound() {
+    public final void playRestSound() {
         soundHelper.playRest();
     }
 
-    public final void showOverviewAction() {
-        getView().showOverview();
+    public final void onRetryChosen() {
+        getView().showRewardedAd();
     }
 
-    public final void replayEndSound() {
+    public final void replayRestSound() {
         soundHelper.playRest();
     }
 }

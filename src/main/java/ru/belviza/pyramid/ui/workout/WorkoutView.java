@@ -5,13 +5,13 @@ import ru.belviza.pyramid.ui.workout.session.WorkoutController;
 
 public interface WorkoutView extends MvpView {
 
-    void showLoading();
+    void closeScreen();
 
-    void hideLoading();
+    void showStats();
 
-    void setTitle(String text);
+    void loadRewardedAd(String adUnitId);
 
-    void setSubtitle(String text);
+    void loadInterstitialAd(String adUnitId);
 
     /**
      * Receives the raw seconds together with their formatted text.
@@ -23,17 +23,17 @@ public interface WorkoutView extends MvpView {
      */
     void setProgressMax(int max);
 
-    void setRepsCount(int value);
+    void openCompleteScreen(int workoutNum);
 
     void setManager(WorkoutController manager);
 
-    void showOverview();
+    void showRewardedAd();
 
-    void showProgress();
+    void createRewardedAd();
 
-    void showRestState();
+    void showTimeOverDialog();
 
-    void showFinished();
+    void showStopDialog();
 
-    void showError();
+    void showInterstitialAd();
 }

@@ -46,7 +46,7 @@ public abstract class RewardVideoAdListener implements RewardedVideoAdListener {
    * Receives the rewarded flag, not a dismissal state. It is true only if the reward callback ran
    * after the latest load.
    */
-  public abstract void onVideoDismissed(boolean dismissed);
+  public abstract void onVideoDismissed(boolean rewarded);
 
   @Override
   public void onRewardedVideoAdFailedToLoad(int errorCode) {
@@ -67,7 +67,7 @@ public abstract class RewardVideoAdListener implements RewardedVideoAdListener {
     private Companion() {
     }
 
-    public Companion(DefaultConstructorMarker $constructor_marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -67,7 +67,7 @@ public abstract class WorkoutController {
         if (target3 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         target3.onRecoveryStarted(target, duration);
         break;
-      case 4: // rest
+      case 4: // timed set
         Listener target4 = this.listener;
         if (target4 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
         target4.onExerciseStarted(target);
@@ -89,8 +89,8 @@ public abstract class WorkoutController {
     return CollectionsKt.getLastIndex(sequence) > index;
   }
 
-  public final void syncTime(long timeMs) {
-    getTimer().setDateStart(timeMs);
+  public final void syncTime(long seconds) {
+    getProgress().setDateStart(seconds);
   }
 
   public final void setListener(Listener listener) {
@@ -116,9 +116,9 @@ public abstract class WorkoutController {
   public abstract List<Integer> createSequence();
 
   protected final WorkoutConfig getParams() {
-    WorkoutConfig valueOf = workout.getConfig();
-    if (valueOf == null) Intrinsics.throwNpe();
-    return valueOf;
+    WorkoutConfig config = workout.getConfig();
+    if (config == null) Intrinsics.throwNpe();
+    return config;
   }
 
   public final int getIndex() {
@@ -129,16 +129,16 @@ public abstract class WorkoutController {
     return index + 1;
   }
 
-  protected final Progress getTimer() {
-    Progress valueOf = workout.getProgress();
-    if (valueOf == null) Intrinsics.throwNpe();
-    return valueOf;
+  protected final Progress getProgress() {
+    Progress progress = workout.getProgress();
+    if (progress == null) Intrinsics.throwNpe();
+    return progress;
   }
 
   protected final Repetitions getStats() {
-    Repetitions valueOf = workout.getCurrent();
-    if (valueOf == null) Intrinsics.throwNpe();
-    return valueOf;
+    Repetitions current = workout.getCurrent();
+    if (current == null) Intrinsics.throwNpe();
+    return current;
   }
 
   public final WorkoutRecord getWorkout() {
@@ -162,53 +162,53 @@ public abstract class WorkoutController {
   }
 
   /**
-   * Only leaving approach or rest closes an item. The finish check runs before index moves, and on
+   * Only leaving approach or a timed set closes an item. The finish check runs before index moves, and on
    * finish the method returns with state unchanged.
    */
   public final void advance() {
     boolean completed = false;
     if (isWorking() || isRest()) {
       // Max grows by start on every closed item, and the sum goes to onTotalUpdated.
-      getTimer().setMax(getTimer().getMax() + getTimer().getStart());
-      getTimer().setNum(getTimer().getNum() + 1);
+      getProgress().setMax(getProgress().getMax() + getProgress().getStart());
+      getProgress().setNum(getProgress().getNum() + 1);
       completed = !hasMoreItems();
-      getTimer().setDone(completed);
+      getProgress().setDone(completed);
       if (completed) {
-        Listener target = this.listener;
-        if (target == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
-        target.onSequenceFinished();
+        Listener listener = this.listener;
+        if (listener == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
+        listener.onSequenceFinished();
         return;
       }
       index++;
-      getTimer().setStart(currentItem());
-      Listener target1 = this.listener;
-      if (target1 == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
-      target1.onTotalUpdated(getTimer().getMax());
+      getProgress().setStart(currentItem());
+      Listener listener = this.listener;
+      if (listener == null) Intrinsics.throwUninitializedPropertyAccessException("listener");
+      listener.onTotalUpdated(getProgress().getMax());
     }
 
     // Default 1 sends the initial state 0 into warmup.
-    int state = 1;
+    int nextState = 1;
     switch (this.state) {
       case 0:
         break;
       case 1: // warmup
         // isAutoAdvance always returns true, so warmup and recovery always lead to approach.
-        state = isAutoAdvance() ? 2 : 4;
+        nextState = isAutoAdvance() ? 2 : 4;
         break;
       case 2: // approach
-        state = 3;
+        nextState = 3;
         break;
       case 3: // recovery
-        state = isAutoAdvance() ? 2 : 4;
+        nextState = isAutoAdvance() ? 2 : 4;
         break;
-      case 4: // rest
-        state = 3;
+      case 4: // timed set
+        nextState = 3;
         break;
       default:
-        state = -1;
+        nextState = -1;
     }
     // Stored before notifyState, which reads it.
-    this.state = state;
+    this.state = nextState;
     notifyState();
   }
 
@@ -226,7 +226,7 @@ public abstract class WorkoutController {
    */
   public final void prepare() {
     sequence = createSequence();
-    getTimer().setStart(currentItem());
+    getProgress().setStart(currentItem());
     workout.setStatus(GameState.STARTED);
     advance();
   }
@@ -243,19 +243,19 @@ public abstract class WorkoutController {
     private Companion() {
     }
 
-    public Companion(DefaultConstructorMarker $constructor_marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
 
   public interface Listener {
-    void onExerciseStarted(int num);
+    void onExerciseStarted(int seconds);
 
-    void onRecoveryStarted(int num, int target);
+    void onRecoveryStarted(int reps, int time);
 
-    void onApproachStarted(int num, int target);
+    void onApproachStarted(int reps, int time);
 
-    void onCountdownStarted(int num, int target);
+    void onCountdownStarted(int reps, int time);
 
     void onTotalUpdated(int maxProgressValue);
 

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 import ru.belviza.pyramid.mvp.BaseFragment;
-import ru.belviza.pyramid.mvp.BasePresenter;
 import ru.belviza.pyramid.ui.workout.WorkoutControls;
 import ru.pyramid.burpee.R;
 
@@ -41,21 +40,21 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
          * The argument keys must match the ones read in onCreate. A fragment created without this
          * factory has 0 reps and 0 time.
          */
-        public final WorkoutRepsFragment newInstance(int repsCount, long timeMillis) {
-            WorkoutRepsFragment $this$apply = new WorkoutRepsFragment();
+        public final WorkoutRepsFragment newInstance(int repsCount, long seconds) {
+            WorkoutRepsFragment fragment = new WorkoutRepsFragment();
 
             Bundle args = new Bundle();
             args.putInt("ARG_REPS", repsCount);
-            args.putLong("ARG_TIME", timeMillis);
+            args.putLong("ARG_TIME", seconds);
 
-            $this$apply.setArguments(args);
+            fragment.setArguments(args);
 
-            return $this$apply;
+            return fragment;
         }
     }
 
     private int repsCount;
-    private long timeMillis;
+    private long seconds;
 
     /**
      * Set by WorkoutRepsFragmentMembersInjector. Reading it through getPresenter before injection
@@ -99,7 +98,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
 
     @Override
     public void injectDependencies() {
-        ((BasePresenter) getPresenter()).attachView(this);
+        getPresenter().attachView(this);
     }
 
     public final CircleProgressView getProgressView() {
@@ -116,51 +115,48 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
      * throw while repsShowCase is unset.
      */
     private final void setupShowcase() {
-        com.github.florent37.tutoshowcase.TutoShowcase $this$apply = com.github.florent37.tutoshowcase.TutoShowcase.from(requireActivity());
-        $this$apply.setContentView(R.layout.view_showcase_reps);
-        $this$apply.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.showcase_color));
+        com.github.florent37.tutoshowcase.TutoShowcase showcase = com.github.florent37.tutoshowcase.TutoShowcase.from(requireActivity());
+        showcase.setContentView(R.layout.view_showcase_reps);
+        showcase.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.showcase_color));
         View view = this.targetShowcase;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("targetShowcase");
         }
 
-        $this$apply
+        showcase
                 .on(view)
                 .addRoundRect(1.15f)
                 .onClick(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        WorkoutRepsPresenter $this$apply = getPresenter();
+                        WorkoutRepsPresenter currentPresenter = getPresenter();
 
                         // The progress circle is enabled below, so a click on the showcase pauses
                         // the workout. If the circle is disabled, the click hides the showcase
                         // instead.
-                        boolean circleProgressView = getProgressView().isEnabled();
-                        $this$apply.onProgressToggle(circleProgressView);
+                        boolean enabled = getProgressView().isEnabled();
+                        currentPresenter.onProgressToggle(enabled);
                     }
                 });
 
-        Intrinsics.checkExpressionValueIsNotNull($this$apply, "TutoShowcase.from(requir\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(showcase, "TutoShowcase.from(requir\u2026      }\n                }");
 
-        repsShowCase = $this$apply;
+        repsShowCase = showcase;
 
-        CircleProgressView progressView2 = this.progressView;
-        if (progressView2 == null) {
+        CircleProgressView progress = this.progressView;
+        if (progress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
         }
-        CircleProgressView $this$apply2 = progressView2;
         // The circle's maximum and starting value are both the full time, so the countdown begins
         // at 100%.
-        $this$apply2.setMaxValue(this.timeMillis);
-        $this$apply2.setValueAnimated((float) this.timeMillis, 150L);
-        $this$apply2.setEnabled(true);
+        progress.setMaxValue(this.seconds);
+        progress.setValueAnimated((float) this.seconds, 150L);
+        progress.setEnabled(true);
         // Tapping the progress circle always pauses, whatever state the showcase is in.
-        $this$apply2.setOnClickListener(new View.OnClickListener() {
+        progress.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                WorkoutRepsPresenter $this$apply = getPresenter();
-
-                $this$apply.pauseWorkout();
+                getPresenter().pauseWorkout();
             }
         });
     }
@@ -190,7 +186,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         WorkoutControls workoutControls = this.host;
 
         if (workoutControls != null) {
-            workoutControls.showNextButton();
+            workoutControls.onApproachEnding();
         }
     }
 
@@ -199,7 +195,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         WorkoutControls workoutControls = this.host;
 
         if (workoutControls != null) {
-            workoutControls.showStopButton();
+            workoutControls.onApproachDone();
         }
     }
 
@@ -208,7 +204,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         WorkoutControls workoutControls = this.host;
 
         if (workoutControls != null) {
-            workoutControls.showRestButton();
+            workoutControls.onApproachTimeOver();
         }
     }
 
@@ -261,18 +257,18 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
 
     @Override
     public void startPulse() {
-        final PulsatorLayout $receiver = pulseView;
-        if ($receiver == null) Intrinsics.throwUninitializedPropertyAccessException("pulseView");
+        final PulsatorLayout pulse = pulseView;
+        if (pulse == null) Intrinsics.throwUninitializedPropertyAccessException("pulseView");
 
-        if (!$receiver.isStarted()) $receiver.start();
+        if (!pulse.isStarted()) pulse.start();
     }
 
     @Override
     public void stopPulse() {
-        final PulsatorLayout $receiver = pulseView;
-        if ($receiver == null) Intrinsics.throwUninitializedPropertyAccessException("pulseView");
+        final PulsatorLayout pulse = pulseView;
+        if (pulse == null) Intrinsics.throwUninitializedPropertyAccessException("pulseView");
 
-        if ($receiver.isStarted()) $receiver.stop();
+        if (pulse.isStarted()) pulse.stop();
     }
 
     @Override
@@ -292,7 +288,7 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
         if (args != null) {
             // If there are no arguments, both fields keep their default of 0.
             repsCount = args.getInt("ARG_REPS");
-            timeMillis = args.getLong("ARG_TIME");
+            seconds = args.getLong("ARG_TIME");
         }
     }
 
@@ -316,6 +312,6 @@ public final class WorkoutRepsFragment extends BaseFragment implements WorkoutRe
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
-        workoutRepsPresenter.startWorkout(this.repsCount, this.timeMillis);
+        workoutRepsPresenter.startWorkout(this.repsCount, this.seconds);
     }
 }

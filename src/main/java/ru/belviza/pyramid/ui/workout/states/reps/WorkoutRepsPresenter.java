@@ -43,29 +43,29 @@ public final class WorkoutRepsPresenter extends BasePresenter<WorkoutRepsView> {
         this.timerRepository = timerRepository;
     }
 
-    private final void scheduleCountdown(long timeMillis) {
+    private final void scheduleCountdown(long seconds) {
         // The next stage is scheduled 5 units early. For example, 30 schedules at 25, and 5 or
         // less moves to the next stage at once.
-        final long countdownTimeMillis = timeMillis - 5;
+        final long countdownSeconds = seconds - 5;
 
-        if (countdownTimeMillis > 0) {
-            subscribeTick(countdownTimeMillis);
+        if (countdownSeconds > 0) {
+            subscribeTick(countdownSeconds);
         } else {
             getView().goToNextStage();
         }
 
     }
 
-    private final void subscribeTick(long timeMillis) {
+    private final void subscribeTick(long seconds) {
         // Disposing any earlier countdown first keeps a restart from triggering goToNextStage
         // twice.
-        Disposable timerDisposable2 = this.tickDisposable;
-        if (timerDisposable2 != null) {
-            timerDisposable2.dispose();
+        Disposable disposable = this.tickDisposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
 
         tickDisposable = timerRepository
-                .countdownFrom(timeMillis)
+                .countdownFrom(seconds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .ignoreElements()
                 .subscribe(new Action() {
@@ -83,7 +83,7 @@ public final class WorkoutRepsPresenter extends BasePresenter<WorkoutRepsView> {
         timerDisposable = timerRepository
                 .countdownFromSeconds(seconds)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<? super Disposable>) new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     // The Disposable callback starts the pulse, the plain action stops it, each
                     // tick updates the display, and completion calls stop on the view.
                     public final void accept(Disposable it) {
@@ -135,13 +135,13 @@ public final class WorkoutRepsPresenter extends BasePresenter<WorkoutRepsView> {
         Disposable disposable = this.timerDisposable;
         if (disposable != null) disposable.dispose();
 
-        Disposable disposable2 = this.tickDisposable;
-        if (disposable2 != null) disposable2.dispose();
+        Disposable tickDisposable = this.tickDisposable;
+        if (tickDisposable != null) tickDisposable.dispose();
     }
 
-    public void startWorkout(int repsCount, long timeMillis) {
-        subscribeTimer(timeMillis);
-        scheduleCountdown(timeMillis);
+    public void startWorkout(int repsCount, long seconds) {
+        subscribeTimer(seconds);
+        scheduleCountdown(seconds);
         showShowcase();
 
         getView().showReps(repsCount);

@@ -3,7 +3,7 @@ package ru.belviza.pyramid.ui.workout.states.rest;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rest timer tick. It is shown through TimeFormatter while state is REST or SKIP.
+ * Ready countdown tick. The state is READY here, so the view shows the raw number.
  */
 final class ReadyTickConsumer<T> implements Consumer<Long> {
     final WorkoutRestPresenter presenter;
@@ -14,7 +14,6 @@ final class ReadyTickConsumer<T> implements Consumer<Long> {
 
     @Override
     public final void accept(Long it) {
-        WorkoutRestPresenter workoutRestPresenter = this.presenter;
-        workoutRestPresenter.updateTime(it.longValue());
+        this.presenter.updateTime(it.longValue());
     }
 }

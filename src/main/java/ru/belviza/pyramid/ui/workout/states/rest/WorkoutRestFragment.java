@@ -63,7 +63,7 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
         }
 
         /**
-         * With isReady true, next() reports showStartButton instead of showResumeButton, and the
+         * With isReady true, next() reports onCountdownFinished instead of onRecoveryFinished, and the
          * presenter passes 0 rather than 3 to its countdown and shows no tutorial.
          */
         public final WorkoutRestFragment newInstance(int reps, long time, boolean isReady) {
@@ -84,8 +84,8 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Callbacks are optional. A host that is not WorkoutControls gets no showPauseButton,
-        // showResumeButton or showStartButton calls.
+        // Callbacks are optional. A host that is not WorkoutControls gets no onReadyCountdownStarted,
+        // onRecoveryFinished or onCountdownFinished calls.
         if (context instanceof WorkoutControls) {
             this.callbacks = (WorkoutControls) context;
         } else {
@@ -211,11 +211,11 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
         // The callback chosen depends only on the isReady argument, not on the current state.
         if (isReady) {
             if (callbacks != null) {
-                callbacks.showStartButton();
+                callbacks.onCountdownFinished();
             }
         } else {
             if (callbacks != null) {
-                callbacks.showResumeButton();
+                callbacks.onRecoveryFinished();
             }
         }
     }
@@ -223,7 +223,7 @@ public final class WorkoutRestFragment extends BaseFragment implements WorkoutRe
     @Override
     public void showWorkoutControls() {
         if (callbacks != null) {
-            callbacks.showPauseButton();
+            callbacks.onReadyCountdownStarted();
         }
     }
 

@@ -18,8 +18,8 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
     private Disposable readyTimerSubscription;
     private Disposable restTimerSubscription;
 
-    public WorkoutRestPresenter(CountdownTimer timerRepository2) {
-        this.timerRepository = timerRepository2;
+    public WorkoutRestPresenter(CountdownTimer timerRepository) {
+        this.timerRepository = timerRepository;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
             }
         }
         // the last five seconds are left to the ready countdown
-        this.restTimerSubscription = timerRepository.countdownFrom(time).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new TimerStartConsumer<Object>(this)).take(time - 5).subscribe(new ReadyTickConsumer<Object>(this), new ReadyTimerErrorConsumer<Object>(this), new ReadyTimerAction(this));
+        this.restTimerSubscription = timerRepository.countdownFrom(time).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new RestStartConsumer<Object>(this)).take(time - 5).subscribe(new RestTickConsumer<Object>(this), new RestTimerErrorConsumer<Object>(this), new RestCompleteAction(this));
     }
 
     /**
@@ -73,11 +73,11 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
                 readyTimerSubscription2.dispose();
             }
         }
-        this.readyTimerSubscription = timerRepository.countdownSecondsLeft(5L).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new StartConsumer<Object>(this)).subscribe(new TimerTickConsumer<Object>(this), new TimerErrorConsumer<Object>(this), new TimerCompleteAction(this));
+        this.readyTimerSubscription = timerRepository.countdownSecondsLeft(5L).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ReadyStartConsumer<Object>(this)).subscribe(new ReadyTickConsumer<Object>(this), new ReadyErrorConsumer<Object>(this), new ReadyCompleteAction(this));
     }
 
     /**
-     * Disposing keeps ReadyTimerAction from starting a second ready countdown after a skip.
+     * Disposing keeps RestCompleteAction from starting a second ready countdown after a skip.
      */
     private final Unit cancelRestTimer() {
         if (restTimerSubscription == null) {

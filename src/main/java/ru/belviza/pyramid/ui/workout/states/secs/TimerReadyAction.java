@@ -5,16 +5,16 @@ package ru.belviza.pyramid.ui.workout.states.secs;
  */
 final class TimerReadyAction implements io.reactivex.functions.Action {
     final WorkoutSecsPresenter presenter;
-    final long startTime;
+    final long seconds;
 
-    TimerReadyAction(WorkoutSecsPresenter presenter, long startTime) {
+    TimerReadyAction(WorkoutSecsPresenter presenter, long seconds) {
         this.presenter = presenter;
-        this.startTime = startTime;
+        this.seconds = seconds;
     }
 
     @Override
     public final void run() {
         this.presenter.getView().setReadyState(true);
-        WorkoutSecsPresenter.startCountdown(this.presenter, this.startTime);
+        WorkoutSecsPresenter.startCountdown(this.presenter, this.seconds);
     }
 }

@@ -6,16 +6,16 @@ package ru.belviza.pyramid.ui.workout.states.secs;
  */
 final class TimerRetryConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     final WorkoutSecsPresenter presenter;
-    final long startTime;
+    final long seconds;
 
-    TimerRetryConsumer(WorkoutSecsPresenter presenter, long startTime) {
+    TimerRetryConsumer(WorkoutSecsPresenter presenter, long seconds) {
         this.presenter = presenter;
-        this.startTime = startTime;
+        this.seconds = seconds;
     }
 
     @Override
     public final void accept(Throwable throwable) {
         this.presenter.getView().setReadyState(false);
-        WorkoutSecsPresenter.startCountdown(this.presenter, this.startTime);
+        WorkoutSecsPresenter.startCountdown(this.presenter, this.seconds);
     }
 }

@@ -18,7 +18,6 @@ final class TimerStartConsumer<T> implements io.reactivex.functions.Consumer<io.
     @Override
     public final void accept(io.reactivex.disposables.Disposable it) {
         WorkoutSecsView view = this.presenter.getView();
-        long value = this.seconds;
-        view.updateTime(this.seconds, TimeFormatter.INSTANCE.formatClock(value));
+        view.updateTime(this.seconds, TimeFormatter.INSTANCE.formatClock(this.seconds));
     }
 }

@@ -96,7 +96,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewValue");
         }
 
-        valueView.setText((CharSequence) String.valueOf(seconds));
+        valueView.setText(String.valueOf(seconds));
     }
 
     /**
@@ -114,9 +114,9 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
             }
 
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the label's space, so the
+            // INVISIBLE keeps the label's space, so the
             // layout does not jump.
-            readyView.setVisibility(0);
+            readyView.setVisibility(View.VISIBLE);
             readyView = this.textViewReady;
             if (readyView == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
@@ -141,7 +141,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
             }
 
-            readyView.setVisibility(4);
+            readyView.setVisibility(View.INVISIBLE);
             readyView = this.textViewReady;
             if (readyView == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewReady");
@@ -161,7 +161,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
 
             // Disabling the ring and removing its listener both keep a tap from reaching finish
             // while the ring is not ready.
-            progress.setOnClickListener((View.OnClickListener) null);
+            progress.setOnClickListener(null);
         }
 
     }
@@ -171,7 +171,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         // listener is null when the host is not WorkoutControls. In that case stop does nothing.
         WorkoutControls controls = this.listener;
         if (controls != null) {
-            controls.showFinishButton();
+            controls.onExerciseFinished();
         }
 
     }
@@ -184,7 +184,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
         }
 
         // INVISIBLE and not GONE, so the surrounding layout keeps its position.
-        secondaryView.setVisibility(4);
+        secondaryView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewValue2");
         }
 
-        secondaryView.setText((CharSequence) TimeFormatter.INSTANCE.formatClock(time));
+        secondaryView.setText(TimeFormatter.INSTANCE.formatClock(time));
     }
 
     @Override

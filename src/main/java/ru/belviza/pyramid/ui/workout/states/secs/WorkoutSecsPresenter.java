@@ -28,11 +28,11 @@ public final class WorkoutSecsPresenter extends BasePresenter<WorkoutSecsView> {
     }
 
     private final void subscribeCountdown(long seconds) {
-        this.timerDisposable = this.timerRepository.countdownTotal(seconds).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete((io.reactivex.functions.Action) (new StopPulseAction(this))).subscribe((io.reactivex.functions.Consumer) (new TimerTickConsumer(this)), (io.reactivex.functions.Consumer) (new TimerErrorConsumer(this)), (io.reactivex.functions.Action) (new TimerStopAction(this)));
+        this.timerDisposable = this.timerRepository.countdownTotal(seconds).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new StopPulseAction(this)).subscribe((io.reactivex.functions.Consumer) (new TimerTickConsumer(this)), (io.reactivex.functions.Consumer) (new TimerErrorConsumer(this)), new TimerStopAction(this));
     }
 
     private final void subscribeProgress(long seconds) {
-        this.progressDisposable = this.timerRepository.countdown().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe((io.reactivex.functions.Consumer) (new TimerStartConsumer(this, seconds))).doOnComplete((io.reactivex.functions.Action) (new TimerCompleteAction(this))).subscribe((io.reactivex.functions.Consumer) (new TimeStartConsumer(this)), (io.reactivex.functions.Consumer) (new TimerRetryConsumer(this, seconds)), (io.reactivex.functions.Action) (new TimerReadyAction(this, seconds)));
+        this.progressDisposable = this.timerRepository.countdown().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe((io.reactivex.functions.Consumer) (new TimerStartConsumer(this, seconds))).doOnComplete(new TimerCompleteAction(this)).subscribe((io.reactivex.functions.Consumer) (new SecondaryTimeConsumer(this)), (io.reactivex.functions.Consumer) (new TimerRetryConsumer(this, seconds)), new TimerReadyAction(this, seconds));
     }
 
     public final void start(long seconds) {

@@ -6,7 +6,7 @@ import ru.belviza.pyramid.mvp.MvpView;
  * Commands that the presenter and its timer callbacks send to the secs screen.
  */
 public interface WorkoutSecsView extends MvpView {
-    void updateTime(long value, String valueStr);
+    void updateTime(long seconds, String formattedTime);
 
     void setReadyState(boolean ready);
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * A failed ready countdown ends the rest screen the same way completion does.
  */
-final class TimerErrorConsumer<T> implements Consumer<Throwable> {
+final class ReadyErrorConsumer<T> implements Consumer<Throwable> {
     final WorkoutRestPresenter presenter;
 
-    TimerErrorConsumer(WorkoutRestPresenter workoutRestPresenter) {
+    ReadyErrorConsumer(WorkoutRestPresenter workoutRestPresenter) {
         this.presenter = workoutRestPresenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * A rest timer error still starts the ready countdown, the same as completion.
  */
-final class ReadyTimerErrorConsumer<T> implements Consumer<Throwable> {
+final class RestTimerErrorConsumer<T> implements Consumer<Throwable> {
     final WorkoutRestPresenter presenter;
 
-    ReadyTimerErrorConsumer(WorkoutRestPresenter workoutRestPresenter) {
+    RestTimerErrorConsumer(WorkoutRestPresenter workoutRestPresenter) {
         this.presenter = workoutRestPresenter;
     }
 

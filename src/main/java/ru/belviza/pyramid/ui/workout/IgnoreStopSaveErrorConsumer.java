@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Drops any error, so a failed save never reaches RxJava's global error handler.
  */
-final class IgnoreErrorConsumerTwo<T> implements Consumer<Throwable> {
-    public static final IgnoreErrorConsumerTwo INSTANCE = new IgnoreErrorConsumerTwo<>();
+final class IgnoreStopSaveErrorConsumer<T> implements Consumer<Throwable> {
+    public static final IgnoreStopSaveErrorConsumer INSTANCE = new IgnoreStopSaveErrorConsumer<>();
 
-    IgnoreErrorConsumerTwo() {
+    IgnoreStopSaveErrorConsumer() {
     }
 
     @Override

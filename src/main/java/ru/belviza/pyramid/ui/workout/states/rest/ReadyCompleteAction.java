@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Ready countdown finished. The view moves on through next().
  */
-final class TimerCompleteAction implements Action {
+final class ReadyCompleteAction implements Action {
     final WorkoutRestPresenter presenter;
 
-    TimerCompleteAction(WorkoutRestPresenter workoutRestPresenter) {
+    ReadyCompleteAction(WorkoutRestPresenter workoutRestPresenter) {
         this.presenter = workoutRestPresenter;
     }
 

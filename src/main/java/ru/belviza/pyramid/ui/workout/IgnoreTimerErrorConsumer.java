@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Drops any error from the timer stream, so a failure only stops the ticks.
  */
-final class IgnoreErrorConsumerThree<T> implements Consumer<Throwable> {
-    public static final IgnoreErrorConsumerThree INSTANCE = new IgnoreErrorConsumerThree<>();
+final class IgnoreTimerErrorConsumer<T> implements Consumer<Throwable> {
+    public static final IgnoreTimerErrorConsumer INSTANCE = new IgnoreTimerErrorConsumer<>();
 
-    IgnoreErrorConsumerThree() {
+    IgnoreTimerErrorConsumer() {
     }
 
     @Override

@@ -5,10 +5,10 @@ import io.reactivex.functions.Action;
 /**
  * Rest timer completion starts the five-second ready countdown.
  */
-final class ReadyTimerAction implements Action {
+final class RestCompleteAction implements Action {
     final WorkoutRestPresenter presenter;
 
-    ReadyTimerAction(WorkoutRestPresenter workoutRestPresenter) {
+    RestCompleteAction(WorkoutRestPresenter workoutRestPresenter) {
         this.presenter = workoutRestPresenter;
     }
 

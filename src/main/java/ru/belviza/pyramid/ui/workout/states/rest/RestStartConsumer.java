@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs on subscription to the rest timer, so state is REST before the first tick reaches showTime.
  */
-final class TimerStartConsumer<T> implements Consumer<Disposable> {
+final class RestStartConsumer<T> implements Consumer<Disposable> {
     final WorkoutRestPresenter presenter;
 
-    TimerStartConsumer(WorkoutRestPresenter workoutRestPresenter) {
+    RestStartConsumer(WorkoutRestPresenter workoutRestPresenter) {
         this.presenter = workoutRestPresenter;
     }
 

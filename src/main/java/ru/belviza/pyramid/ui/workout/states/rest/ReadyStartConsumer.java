@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
  * Runs on subscription, so state is READY before any tick, and then the host shows workout
  * controls.
  */
-final class StartConsumer<T> implements Consumer<Disposable> {
+final class ReadyStartConsumer<T> implements Consumer<Disposable> {
     final WorkoutRestPresenter presenter;
 
-    StartConsumer(WorkoutRestPresenter workoutRestPresenter) {
+    ReadyStartConsumer(WorkoutRestPresenter workoutRestPresenter) {
         this.presenter = workoutRestPresenter;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Drops any error, so a failed save never reaches RxJava's global error handler.
  */
-final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
-    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
+final class IgnoreStartSaveErrorConsumer<T> implements Consumer<Throwable> {
+    public static final IgnoreStartSaveErrorConsumer INSTANCE = new IgnoreStartSaveErrorConsumer<>();
 
-    IgnoreErrorConsumer() {
+    IgnoreStartSaveErrorConsumer() {
     }
 
     @Override

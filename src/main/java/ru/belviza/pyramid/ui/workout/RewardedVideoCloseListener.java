@@ -3,20 +3,20 @@ package ru.belviza.pyramid.ui.workout;
 import ru.belviza.pyramid.ui.workout.reward.RewardVideoAdListener;
 import ru.belviza.pyramid.ui.workout.session.WorkoutController;
 
-public final class WorkoutSoundCallback extends RewardVideoAdListener {
+public final class RewardedVideoCloseListener extends RewardVideoAdListener {
     final WorkoutActivity activity;
 
-    WorkoutSoundCallback(WorkoutActivity activity) {
+    RewardedVideoCloseListener(WorkoutActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * When sound is true the manager is started first. The title is refreshed in either case.
+     * When rewarded is true the manager is started first. The rewarded ad is reloaded in either case.
      */
     @Override
-    public void onVideoDismissed(boolean sound) {
+    public void onVideoDismissed(boolean rewarded) {
         WorkoutPresenter presenter = this.activity.getPresenter();
         WorkoutController manager = WorkoutActivity.getManager(this.activity);
-        presenter.onPlaybackChanged(manager, sound);
+        presenter.onRewardedVideoClosed(manager, rewarded);
     }
 }

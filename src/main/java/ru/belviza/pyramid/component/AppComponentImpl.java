@@ -130,7 +130,7 @@ import ru.belviza.pyramid.ui.workout.builder.BuilderPresenter;
 import ru.belviza.pyramid.ui.workout.builder.BuilderPresenterFactory;
 import ru.belviza.pyramid.ui.workout.builder.WorkoutBuilderActivity;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivity;
-import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenterInjector;
+import ru.belviza.pyramid.ui.workout.complete.WorkoutCompleteActivityMembersInjector;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenter;
 import ru.belviza.pyramid.ui.workout.complete.WorkoutCompletePresenterFactory;
 import ru.belviza.pyramid.ui.workout.detail.WorkoutDetailActivity;
@@ -151,7 +151,7 @@ import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestFragment;
 import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestFragmentMembersInjector;
 import ru.belviza.pyramid.ui.workout.states.rest.WorkoutRestPresenter;
 import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsFragment;
-import ru.belviza.pyramid.ui.workout.states.secs.PresenterInjector;
+import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsFragmentMembersInjector;
 import ru.belviza.pyramid.ui.workout.states.secs.WorkoutSecsPresenter;
 import ru.belviza.pyramid.ui.workout.states.target.WorkoutTargetFragment;
 import ru.belviza.pyramid.ui.workout.states.target.WorkoutTargetFragmentMembersInjector;
@@ -1034,7 +1034,7 @@ public final class AppComponentImpl implements AppComponent {
     private WorkoutSecsFragment injectWorkoutSecsFragment(WorkoutSecsFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           fragment, AppComponentImpl.this.getSupportFragmentInjector());
-      PresenterInjector.injectPresenter(fragment, getWorkoutSecsPresenter());
+      WorkoutSecsFragmentMembersInjector.injectPresenter(fragment, getWorkoutSecsPresenter());
       return fragment;
     }
 
@@ -1369,7 +1369,7 @@ public final class AppComponentImpl implements AppComponent {
           activity, getFrameworkFragmentInjector());
       ThemedActivityMembersInjector.injectPreferenceHelper(
           activity, AppComponentImpl.this.settingsProvider.get());
-      WorkoutCompletePresenterInjector.injectPresenter(
+      WorkoutCompleteActivityMembersInjector.injectPresenter(
           activity, workoutCompletePresenterProvider.get());
       return activity;
     }

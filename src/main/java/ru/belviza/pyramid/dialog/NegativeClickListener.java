@@ -13,9 +13,9 @@ final class NegativeClickListener implements View.OnClickListener {
     final int textRes;
     final Function0 onClick;
 
-    NegativeClickListener(ConfirmDialog confirmDialog, int i, Function0 onClick) {
+    NegativeClickListener(ConfirmDialog confirmDialog, int textRes, Function0 onClick) {
         this.dialog = confirmDialog;
-        this.textRes = i;
+        this.textRes = textRes;
         this.onClick = onClick;
     }
 

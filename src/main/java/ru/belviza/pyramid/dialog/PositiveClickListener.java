@@ -13,9 +13,9 @@ final class PositiveClickListener implements View.OnClickListener {
     final int textRes;
     final Function0 onClick;
 
-    PositiveClickListener(ConfirmDialog confirmDialog, int i, Function0 onClick) {
+    PositiveClickListener(ConfirmDialog confirmDialog, int textRes, Function0 onClick) {
         this.dialog = confirmDialog;
-        this.textRes = i;
+        this.textRes = textRes;
         this.onClick = onClick;
     }
 

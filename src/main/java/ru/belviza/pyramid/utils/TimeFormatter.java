@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.text.format.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,11 +28,10 @@ public final class TimeFormatter {
 
     @SuppressLint("DefaultLocale")
     public final String formatClock(long seconds) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The second value is the seconds left over after whole minutes.
         Object[] args = new Object[]{TimeUnit.SECONDS.toMinutes(seconds), seconds - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(seconds))};
         String formatted = String.format("%02d:%02d", Arrays.copyOf(args, args.length));
-        Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
         return formatted;
     }
 
@@ -47,7 +45,7 @@ public final class TimeFormatter {
         long remainingSeconds = seconds - TimeUnit.MINUTES.toSeconds(minutes);
         StringBuilder builder = new StringBuilder();
         String text = builder.append(minutes).append(resources.getString(R.string.unit_minutes)).append(" ").append(remainingSeconds).append(resources.getString(R.string.unit_seconds)).toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) text, "builder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(text, "builder.toString()");
         return text;
     }
 

@@ -70,7 +70,7 @@ public final class ConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   @Override
-  public final int getItemViewType(int i) {
+  public final int getItemViewType(int position) {
     // There is a single row type; onCreateViewHolder rejects any other value.
     return 0;
   }
@@ -78,7 +78,7 @@ public final class ConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
-    LayoutInflater from = LayoutInflater.from(parent.getContext());
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     if (viewType != 0) {
       StringBuilder sb = new StringBuilder();
       sb.append("Unknown view type: ");
@@ -86,19 +86,19 @@ public final class ConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       throw new IllegalStateException(sb.toString());
     }
     // attachToRoot is false because the RecyclerView attaches the row itself.
-    View it = from.inflate(R.layout.item_dialog_config_2, parent, false);
-    Intrinsics.checkExpressionValueIsNotNull(it, "inflater.inflate(R.layou\u2026_config_2, parent, false)");
-    return new ConfigViewHolder(it);
+    View view = inflater.inflate(R.layout.item_dialog_config_2, parent, false);
+    Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026_config_2, parent, false)");
+    return new ConfigViewHolder(view);
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-    Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-    if (viewHolder.getItemViewType() == 0) {
-      ConfigViewHolder configViewHolder = (ConfigViewHolder) viewHolder;
-      Object obj = this.items.get(i);
-      Intrinsics.checkExpressionValueIsNotNull(obj, "items[position]");
-      configViewHolder.bind((WorkoutConfig) obj);
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    if (holder.getItemViewType() == 0) {
+      ConfigViewHolder configViewHolder = (ConfigViewHolder) holder;
+      WorkoutConfig item = this.items.get(position);
+      Intrinsics.checkExpressionValueIsNotNull(item, "items[position]");
+      configViewHolder.bind(item);
     }
   }
 

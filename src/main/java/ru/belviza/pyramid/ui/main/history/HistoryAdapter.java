@@ -275,12 +275,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     textViewNum.setText(context.getString(R.string.num, count));
 
                     Resources resources = itemView.getResources();
-                    String str = TimeFormatter.INSTANCE
+                    String text = TimeFormatter.INSTANCE
                             .formatDateLabel(resources, item.getDate());
-                    textViewDate.setText(str);
+                    textViewDate.setText(text);
 
-                    str = String.valueOf(progress.getMax());
-                    textViewSum.setText(str);
+                    text = String.valueOf(progress.getMax());
+                    textViewSum.setText(text);
 
                     CircleProgressView progressView = this.progress;
                     boolean aheadOfPrevious = record.isAheadOfPrevious();
@@ -293,11 +293,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     progressView.setBarColor(ContextCompat.getColor(context,
                             aheadOfPrevious ? R.color.gold : R.color.accent));
 
-                    str = HistoryAdapter.getResourcesProviderOf(HistoryAdapter.this).getWorkoutStateText(record);
-                    textViewStatus.setText(str);
-                    str = TimeFormatter.INSTANCE
+                    text = HistoryAdapter.getResourcesProviderOf(HistoryAdapter.this).getWorkoutStateText(record);
+                    textViewStatus.setText(text);
+                    text = TimeFormatter.INSTANCE
                             .formatClock(progress.getDateStart());
-                    textViewDuration.setText(str);
+                    textViewDuration.setText(text);
                     itemView.setOnClickListener(new ProgramHistoryViewHolderClickListener(this, item));
                 }
             }

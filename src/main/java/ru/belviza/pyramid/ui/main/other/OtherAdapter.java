@@ -49,9 +49,9 @@ public final class OtherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == 0) {
             // attachToRoot must stay false because RecyclerView adds the row to the parent itself;
             // true would attach it twice.
-            View inflate = layoutInflater.inflate(R.layout.item_list_other, parent, false);
-            Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater\n               …ist_other, parent, false)");
-            return new OtherViewHolder(inflate);
+            View view = layoutInflater.inflate(R.layout.item_list_other, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater\n               …ist_other, parent, false)");
+            return new OtherViewHolder(view);
         }
         throw new IllegalStateException("Unknown view type: " + viewType);
     }

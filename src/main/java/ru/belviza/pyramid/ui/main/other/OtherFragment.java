@@ -87,22 +87,22 @@ public final class OtherFragment extends BaseFragment implements OtherView, Othe
         ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(requireActivity());
         shareBuilder.setType("text/plain");
         shareBuilder.setChooserTitle(R.string.dialog_share_chooser);
-        Context requireContext = requireContext();
-        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // Built from this app's package name, so the shared text always points to the store
         // listing of the installed package.
-        shareBuilder.setText("http://play.google.com/store/apps/details?id=" + requireContext.getPackageName());
+        shareBuilder.setText("http://play.google.com/store/apps/details?id=" + context.getPackageName());
         shareBuilder.startChooser();
     }
 
     @Override
     public void openIntro() {
         IntroActivity.Launcher launcher = IntroActivity.launcher;
-        Context requireContext = requireContext();
-        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The intro screen is opened through its help intent rather than the normal first-launch
         // flow.
-        startActivity(launcher.helpIntent(requireContext));
+        startActivity(launcher.helpIntent(context));
     }
 
     @Override

@@ -17,16 +17,16 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory<Wo
     private final javax.inject.Provider<WorkoutRecordRepository> recordProvider;
     private final javax.inject.Provider<WorkoutRepository> workoutProvider;
 
-    public WorkoutPresenterFactory(javax.inject.Provider<WorkoutModeRepository> provider, javax.inject.Provider<ConfigRepository> provider2, javax.inject.Provider<WorkoutRecordRepository> provider3, javax.inject.Provider<WorkoutRepository> provider4, javax.inject.Provider<WorkoutHistoryRepository> provider5) {
-        this.modeProvider = provider;
-        this.configProvider = provider2;
-        this.recordProvider = provider3;
-        this.workoutProvider = provider4;
-        this.historyProvider = provider5;
+    public WorkoutPresenterFactory(javax.inject.Provider<WorkoutModeRepository> modeProvider, javax.inject.Provider<ConfigRepository> configProvider, javax.inject.Provider<WorkoutRecordRepository> recordProvider, javax.inject.Provider<WorkoutRepository> workoutProvider, javax.inject.Provider<WorkoutHistoryRepository> historyProvider) {
+        this.modeProvider = modeProvider;
+        this.configProvider = configProvider;
+        this.recordProvider = recordProvider;
+        this.workoutProvider = workoutProvider;
+        this.historyProvider = historyProvider;
     }
 
-    public static WorkoutPresenterFactory create(javax.inject.Provider<WorkoutModeRepository> provider, javax.inject.Provider<ConfigRepository> provider2, javax.inject.Provider<WorkoutRecordRepository> provider3, javax.inject.Provider<WorkoutRepository> provider4, javax.inject.Provider<WorkoutHistoryRepository> provider5) {
-        return new WorkoutPresenterFactory(provider, provider2, provider3, provider4, provider5);
+    public static WorkoutPresenterFactory create(javax.inject.Provider<WorkoutModeRepository> modeProvider, javax.inject.Provider<ConfigRepository> configProvider, javax.inject.Provider<WorkoutRecordRepository> recordProvider, javax.inject.Provider<WorkoutRepository> workoutProvider, javax.inject.Provider<WorkoutHistoryRepository> historyProvider) {
+        return new WorkoutPresenterFactory(modeProvider, configProvider, recordProvider, workoutProvider, historyProvider);
     }
 
     /**
@@ -34,8 +34,8 @@ public final class WorkoutPresenterFactory implements dagger.internal.Factory<Wo
      * history. The generic types all differ, so a swap fails to compile rather than wiring the
      * wrong repository.
      */
-    public static WorkoutPresenter newInstance(javax.inject.Provider<WorkoutModeRepository> provider, javax.inject.Provider<ConfigRepository> provider2, javax.inject.Provider<WorkoutRecordRepository> provider3, javax.inject.Provider<WorkoutRepository> provider4, javax.inject.Provider<WorkoutHistoryRepository> provider5) {
-        return new WorkoutPresenter(provider.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get());
+    public static WorkoutPresenter newInstance(javax.inject.Provider<WorkoutModeRepository> modeProvider, javax.inject.Provider<ConfigRepository> configProvider, javax.inject.Provider<WorkoutRecordRepository> recordProvider, javax.inject.Provider<WorkoutRepository> workoutProvider, javax.inject.Provider<WorkoutHistoryRepository> historyProvider) {
+        return new WorkoutPresenter(modeProvider.get(), configProvider.get(), recordProvider.get(), workoutProvider.get(), historyProvider.get());
     }
 
     @Override

@@ -41,20 +41,20 @@ public final class BuilderData {
         this((mask & 1) != 0 ? null : modeIcon, (mask & 2) != 0 ? null : modeName, (mask & 4) != 0 ? null : configIcon, (mask & 8) != 0 ? null : configName, (mask & 16) != 0 ? false : canRecord, (mask & 32) != 0 ? 0 : sumTotal, (mask & 64) != 0 ? 0 : progressMax, (mask & 128) != 0 ? 0 : progress);
     }
 
-    public final void setProgress(int i) {
-        this.progress = i;
+    public final void setProgress(int progress) {
+        this.progress = progress;
     }
 
-    public final void setConfigIcon(Drawable drawable) {
-        this.configIcon = drawable;
+    public final void setConfigIcon(Drawable configIcon) {
+        this.configIcon = configIcon;
     }
 
-    public final void setConfigName(String str) {
-        this.configName = str;
+    public final void setConfigName(String configName) {
+        this.configName = configName;
     }
 
-    public final void setCanRecord(boolean z) {
-        this.canRecord = z;
+    public final void setCanRecord(boolean canRecord) {
+        this.canRecord = canRecord;
     }
 
     public final boolean getCanRecord() {
@@ -65,24 +65,24 @@ public final class BuilderData {
         return this.configIcon;
     }
 
-    public final void setProgressMax(int i) {
-        this.progressMax = i;
+    public final void setProgressMax(int progressMax) {
+        this.progressMax = progressMax;
     }
 
-    public final void setModeIcon(Drawable drawable) {
-        this.modeIcon = drawable;
+    public final void setModeIcon(Drawable modeIcon) {
+        this.modeIcon = modeIcon;
     }
 
-    public final void setModeName(String str) {
-        this.modeName = str;
+    public final void setModeName(String modeName) {
+        this.modeName = modeName;
     }
 
     public final String getConfigName() {
         return this.configName;
     }
 
-    public final void setSumTotal(int i) {
-        this.sumTotal = i;
+    public final void setSumTotal(int sumTotal) {
+        this.sumTotal = sumTotal;
     }
 
     public final Drawable getModeIcon() {

@@ -448,15 +448,15 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     /**
      * Static accessors expose private state to code given only the activity instance.
      */
-    public static final BuilderListener getCurrentFragment(WorkoutBuilderActivity $this) {
-        return $this.currentFragment;
+    public static final BuilderListener getCurrentFragment(WorkoutBuilderActivity activity) {
+        return activity.currentFragment;
     }
 
     /**
      * May return null before the first workout update.
      */
-    public static final WorkoutRecord getWorkout(WorkoutBuilderActivity $this) {
-        WorkoutRecord workoutRecord = $this.workout;
+    public static final WorkoutRecord getWorkout(WorkoutBuilderActivity activity) {
+        WorkoutRecord workoutRecord = activity.workout;
 
         return workoutRecord;
     }
@@ -464,8 +464,8 @@ public final class WorkoutBuilderActivity extends BaseThemedActivity
     /**
      * Builds fresh showcase objects and replaces both fields; earlier instances are dropped.
      */
-    public static final void startShowcases(WorkoutBuilderActivity $this) {
-        $this.setupShowcases();
+    public static final void startShowcases(WorkoutBuilderActivity activity) {
+        activity.setupShowcases();
     }
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);

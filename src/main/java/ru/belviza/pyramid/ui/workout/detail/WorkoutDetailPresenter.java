@@ -87,13 +87,13 @@ public final class WorkoutDetailPresenter extends BasePresenter<WorkoutDetailVie
 	@Override
 	public void releaseResources() {
 		// Either subscription may be null if it never started.
-		Disposable disposable = this.loadDisposable;
-		if (disposable != null) {
-			disposable.dispose();
+		Disposable loadSubscription = this.loadDisposable;
+		if (loadSubscription != null) {
+			loadSubscription.dispose();
 		}
-		Disposable disposable2 = this.deleteDisposable;
-		if (disposable2 != null) {
-			disposable2.dispose();
+		Disposable deleteSubscription = this.deleteDisposable;
+		if (deleteSubscription != null) {
+			deleteSubscription.dispose();
 		}
 	}
 

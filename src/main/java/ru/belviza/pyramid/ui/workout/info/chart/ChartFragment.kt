@@ -103,13 +103,13 @@ class ChartFragment : BaseFragment(), ChartView {
     }
 
     override fun showSteps(data: List<ChartStep>, highlighted: Boolean) {
-        val barIEntry = arrayListOf<BarEntry>()
+        val barEntries = arrayListOf<BarEntry>()
         val highlightValues = arrayListOf<Highlight>()
         data.forEach {
             val index = it.num
             val value = it.value
             // The step number is the x position, so bars sit in the order of their numbers.
-            barIEntry.add(BarEntry(index.toFloat(), value.toFloat()))
+            barEntries.add(BarEntry(index.toFloat(), value.toFloat()))
 
             if (it.isCompleted) {
                 // Data set index 0 because the chart holds only this one data set.
@@ -117,7 +117,7 @@ class ChartFragment : BaseFragment(), ChartView {
             }
         }
 
-        val dataSet = BarDataSet(barIEntry, null)
+        val dataSet = BarDataSet(barEntries, null)
         val color1 = ContextCompat.getColor(activity!!, R.color.grey)
         val color2 = ContextCompat.getColor(activity!!, if (highlighted) R.color.gold else R.color.accent)
         val color3 = ContextCompat.getColor(activity!!, R.color.text_black_2)

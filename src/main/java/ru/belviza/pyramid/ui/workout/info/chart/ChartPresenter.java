@@ -76,16 +76,16 @@ public final class ChartPresenter extends BasePresenter<ChartView> {
 
         boolean aheadOfPrevious = workout.isAheadOfPrevious();
 
-        Progress _progress = workout.getProgress();
+        Progress progress = workout.getProgress();
         // With no progress, no step counts as completed and the expected sum is 0, so the check
         // below still passes.
-        final int completedPeeks = _progress != null ? _progress.getNum() : 0;
+        final int completedPeeks = progress != null ? progress.getNum() : 0;
 
         ArrayList<ChartStep> steps = new ArrayList<>();
 
-        Progress _progress2 = workout.getProgress();
-        final int goalSum = _progress2 != null ? _progress2.getMax() : 0;
-        int calculatedSumIt = 0;
+        Progress goalProgress = workout.getProgress();
+        final int goalSum = goalProgress != null ? goalProgress.getMax() : 0;
+        int calculatedSum = 0;
         int i = 0;
         for (Object item : sequence) {
             int index = i++;
@@ -104,10 +104,9 @@ public final class ChartPresenter extends BasePresenter<ChartView> {
             steps.add(new ChartStep(index, v, completed));
 
             if (completed) {
-                calculatedSumIt += v;
+                calculatedSum += v;
             }
         }
-        int calculatedSum = calculatedSumIt;
 
         // The chart is only shown when the completed steps add up to the stored progress.
         if (goalSum == calculatedSum) {

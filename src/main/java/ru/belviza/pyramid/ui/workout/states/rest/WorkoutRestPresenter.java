@@ -28,9 +28,9 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
      */
     private final void startRestTimer(long time) {
         if (restTimerSubscription != null) {
-            Disposable restTimerSubscription2 = this.restTimerSubscription;
-            if (restTimerSubscription2 != null) {
-                restTimerSubscription2.dispose();
+            Disposable subscription = this.restTimerSubscription;
+            if (subscription != null) {
+                subscription.dispose();
             }
         }
         // the last five seconds are left to the ready countdown
@@ -42,9 +42,9 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
      */
     private final void startCountdown(long startFrom) {
         if (countdownSubscription != null) {
-            Disposable countdownSubscription2 = this.countdownSubscription;
-            if (countdownSubscription2 != null) {
-                countdownSubscription2.dispose();
+            Disposable subscription = this.countdownSubscription;
+            if (subscription != null) {
+                subscription.dispose();
             }
         }
         this.countdownSubscription = timerRepository.countdownDuration(startFrom).observeOn(AndroidSchedulers.mainThread()).ignoreElements().subscribe(new RestResumeAction(this), new RestErrorConsumer(this));
@@ -68,9 +68,9 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
      */
     final void startReadyCountdown() {
         if (readyTimerSubscription != null) {
-            Disposable readyTimerSubscription2 = this.readyTimerSubscription;
-            if (readyTimerSubscription2 != null) {
-                readyTimerSubscription2.dispose();
+            Disposable subscription = this.readyTimerSubscription;
+            if (subscription != null) {
+                subscription.dispose();
             }
         }
         this.readyTimerSubscription = timerRepository.countdownSecondsLeft(5L).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ReadyStartConsumer<Object>(this)).subscribe(new ReadyTickConsumer<Object>(this), new ReadyErrorConsumer<Object>(this), new ReadyCompleteAction(this));
@@ -83,11 +83,11 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
         if (restTimerSubscription == null) {
             return null;
         }
-        Disposable restTimerSubscription2 = this.restTimerSubscription;
-        if (restTimerSubscription2 == null) {
+        Disposable subscription = this.restTimerSubscription;
+        if (subscription == null) {
             return Unit.INSTANCE;
         }
-        restTimerSubscription2.dispose();
+        subscription.dispose();
         return Unit.INSTANCE;
     }
 
@@ -97,21 +97,21 @@ public final class WorkoutRestPresenter extends BasePresenter<WorkoutRestView> {
     @Override
     public void releaseResources() {
         if (restTimerSubscription != null) {
-            Disposable restTimerSubscription2 = this.restTimerSubscription;
-            if (restTimerSubscription2 != null) {
-                restTimerSubscription2.dispose();
+            Disposable subscription = this.restTimerSubscription;
+            if (subscription != null) {
+                subscription.dispose();
             }
         }
         if (countdownSubscription != null) {
-            Disposable countdownSubscription2 = this.countdownSubscription;
-            if (countdownSubscription2 != null) {
-                countdownSubscription2.dispose();
+            Disposable subscription = this.countdownSubscription;
+            if (subscription != null) {
+                subscription.dispose();
             }
         }
         if (readyTimerSubscription != null) {
-            Disposable readyTimerSubscription2 = this.readyTimerSubscription;
-            if (readyTimerSubscription2 != null) {
-                readyTimerSubscription2.dispose();
+            Disposable subscription = this.readyTimerSubscription;
+            if (subscription != null) {
+                subscription.dispose();
             }
         }
     }

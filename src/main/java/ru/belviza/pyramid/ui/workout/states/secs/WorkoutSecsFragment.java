@@ -275,7 +275,7 @@ public final class WorkoutSecsFragment extends BaseFragment implements WorkoutSe
 
     @Override
     public void injectDependencies() {
-        // Relies on presenter having already been set through PresenterInjector.
+        // Relies on presenter having already been set through WorkoutSecsFragmentMembersInjector.
         WorkoutSecsPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");

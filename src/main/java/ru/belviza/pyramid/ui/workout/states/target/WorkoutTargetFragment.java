@@ -73,10 +73,10 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	}
 
 	@Override
-	public void setPrimaryValue(int i) {
+	public void setPrimaryValue(int value) {
 		AppCompatTextView appCompatTextView = this.textViewValue;
 		if (appCompatTextView != null) {
-			appCompatTextView.setText(String.valueOf(i));
+			appCompatTextView.setText(String.valueOf(value));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("textViewValue");
 			throw null;
@@ -84,10 +84,10 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	}
 
 	@Override
-	public void setSecondaryValue(int i) {
+	public void setSecondaryValue(int value) {
 		AppCompatTextView appCompatTextView = this.textViewValue2;
 		if (appCompatTextView != null) {
-			appCompatTextView.setText(String.valueOf(i));
+			appCompatTextView.setText(String.valueOf(value));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("textViewValue2");
 			throw null;
@@ -95,10 +95,10 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	}
 
 	@Override
-	public void setProgressValue(int i) {
+	public void setProgressValue(int value) {
 		CircleProgressView circleProgressView = this.progressView;
 		if (circleProgressView != null) {
-			circleProgressView.setValue(i);
+			circleProgressView.setValue(value);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("progressView");
 			throw null;
@@ -106,11 +106,11 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 	}
 
 	/**
-	 * i is the current target count and i2 the bar maximum; a new click listener is installed on
+	 * value is the current target count and maxValue the bar maximum; a new click listener is installed on
 	 * each call, holding these values.
 	 */
 	@Override
-	public void showProgress(int i, int i2) {
+	public void showProgress(int value, int maxValue) {
 		CircleProgressView circleProgressView = this.progressView;
 		if (circleProgressView == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("progressView");
@@ -122,9 +122,9 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		int lastColor = ContextCompat.getColor(requireContext(), R.color.accent);
 		circleProgressView.setBarColor(startColor, endColor, lastColor);
 		circleProgressView.setEnabled(true);
-		circleProgressView.setMaxValue((float) i2);
-		circleProgressView.setValueAnimated((float) i);
-		circleProgressView.setOnClickListener(new TargetClickListener(this, i2, i));
+		circleProgressView.setMaxValue((float) maxValue);
+		circleProgressView.setValueAnimated((float) value);
+		circleProgressView.setOnClickListener(new TargetClickListener(this, maxValue, value));
 	}
 
 	@Override
@@ -273,10 +273,10 @@ public final class WorkoutTargetFragment extends BaseFragment implements Workout
 		/**
 		 * Stores the workout id under "ARG_WORKOUT", which onCreate reads back into workoutId.
 		 */
-		public final WorkoutTargetFragment newInstance(int i) {
+		public final WorkoutTargetFragment newInstance(int workoutId) {
 			WorkoutTargetFragment workoutTargetFragment = new WorkoutTargetFragment();
 			Bundle bundle = new Bundle();
-			bundle.putInt("ARG_WORKOUT", i);
+			bundle.putInt("ARG_WORKOUT", workoutId);
 			workoutTargetFragment.setArguments(bundle);
 			return workoutTargetFragment;
 		}

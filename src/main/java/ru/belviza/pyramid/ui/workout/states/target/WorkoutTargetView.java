@@ -6,19 +6,19 @@ import ru.belviza.pyramid.mvp.MvpView;
 public interface WorkoutTargetView extends MvpView {
 
 	/**
-	 * i is the value to animate to and i2 the bar maximum.
+	 * Animates to value; maxValue is the bar maximum.
 	 */
-	void showProgress(int i, int i2);
+	void showProgress(int value, int maxValue);
 
-	void setLoading(boolean z);
+	void setLoading(boolean loading);
 
 	void showWorkout(WorkoutRecord workout);
 
 	void setConfirmEnabled(boolean isEnabled);
 
-	void setProgressValue(int i);
+	void setProgressValue(int value);
 
-	void setSecondaryValue(int i);
+	void setSecondaryValue(int value);
 
-	void setPrimaryValue(int i);
+	void setPrimaryValue(int value);
 }

@@ -1,9 +1,9 @@
 package ru.belviza.pyramid.ui.workout.states.secs;
 
-public final class PresenterInjector implements dagger.MembersInjector<WorkoutSecsFragment> {
+public final class WorkoutSecsFragmentMembersInjector implements dagger.MembersInjector<WorkoutSecsFragment> {
     private final javax.inject.Provider<WorkoutSecsPresenter> presenterProvider;
 
-    public PresenterInjector(javax.inject.Provider<WorkoutSecsPresenter> presenterProvider) {
+    public WorkoutSecsFragmentMembersInjector(javax.inject.Provider<WorkoutSecsPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

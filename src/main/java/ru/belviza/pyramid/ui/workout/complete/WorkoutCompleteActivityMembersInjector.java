@@ -4,11 +4,11 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class WorkoutCompletePresenterInjector implements MembersInjector<WorkoutCompleteActivity> {
+public final class WorkoutCompleteActivityMembersInjector implements MembersInjector<WorkoutCompleteActivity> {
 
     private final Provider<WorkoutCompletePresenter> presenterProvider;
 
-    public WorkoutCompletePresenterInjector(Provider<WorkoutCompletePresenter> presenterProvider) {
+    public WorkoutCompleteActivityMembersInjector(Provider<WorkoutCompletePresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
